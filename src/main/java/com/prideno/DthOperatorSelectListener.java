@@ -1,0 +1,34 @@
+package com.prideno;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.allmodulelib.data.OperatorInfo;
+
+/**
+ * Copies the selected operator's code, id and name onto the DTH screen each time the spinner
+ * selection changes.
+ */
+class DthOperatorSelectListener implements AdapterView.OnItemSelectedListener {
+    final DTH activity;
+    DthOperatorSelectListener(DTH activity1){
+        activity=activity1;
+    }
+    public void onItemSelected(AdapterView<?> parent, View view,
+                               int position, long id) {
+        OperatorInfo operator = activity.operatorAdapter.getItem(position);
+
+        // operatorCode is static on BaseActivity, so every screen reading it sees this selection,
+        // not just this DTH instance.
+        BaseActivity.operatorCode = operator.getOperatorCode();
+      activity.  operatorId = operator.getOperatorId();
+        activity.  operatorName = operator.getOperatorName();
+    }
+
+    /**
+     * Nothing selected keeps the previous operator values.
+     */
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

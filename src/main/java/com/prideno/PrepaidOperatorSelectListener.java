@@ -1,0 +1,46 @@
+/*
+ * When an operator is chosen, copies its service type into the static BaseActivity.serviceType and
+ * its id, name and service code into Prepaid. It then shows or hides Prepaid's extra field layout
+ * depending on the operator code.
+ */
+package com.prideno;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.allmodulelib.beans.OperatorItem;
+
+class PrepaidOperatorSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+    final Prepaid prepaid;
+
+    PrepaidOperatorSelectListener(Prepaid prepaid) {
+        this.prepaid = prepaid;
+    }
+
+    public void onItemSelected(AdapterView<?> av, View arg1, int position, long id) {
+        OperatorItem or;
+        or = prepaid.operatorAdapter.getItem(position);
+        BaseActivity.serviceType = or.getServiceType();
+        prepaid.operatorId = or.getOperatorId();
+        prepaid.operatorName = or.getOperatorName();
+        prepaid.serviceCode = or.getServiceCode();
+
+        // When operatorCheckEnabled is false, extraFieldHidden and the layout's visibility keep
+        // whatever they were before this selection.
+        if (BaseActivity.operatorCheckEnabled) {
+            // Operators whose code is in hiddenFieldOperators get the layout set to GONE, so it
+            // takes no space; all others make it visible.
+            if (Prepaid.containsOperator(Prepaid.hiddenFieldOperators, or.getOperatorCode())) {
+                prepaid.extraFieldHidden = true;
+                prepaid.extraFieldLayout.setVisibility(View.GONE);
+            } else {
+                prepaid.extraFieldHidden = false;
+                prepaid.extraFieldLayout.setVisibility(View.VISIBLE);
+
+            }
+        }
+    }
+
+    public void onNothingSelected(AdapterView<?> arg0) {
+    }
+}

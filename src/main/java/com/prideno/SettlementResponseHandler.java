@@ -1,0 +1,104 @@
+package com.prideno;
+
+import android.util.Log;
+
+import com.allmodulelib.AppConfig;
+import com.allmodulelib.BasePage;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the settlement preview reply and builds the confirmation text. On confirm, the
+ * settlement is submitted with the amount and account given to this handler.
+ */
+class SettlementResponseHandler implements b.b.f.p {
+
+    final AEPSSettlement activity;
+    final double amount;
+    final String account;
+
+    SettlementResponseHandler(AEPSSettlement settlement, double value, String accountNo)
+    {
+        activity = settlement;
+        amount = value;
+        account = accountNo;
+    }
+
+    @Override
+    public void a(String s) {
+
+        // An empty reply is ignored and no message is shown.
+        if(!s.isEmpty())
+        {
+            try {
+                // Keeps the text from the first "{" to the last "}", dropping anything around the
+                // JSON. A reply without braces makes substring throw, and the catch below handles
+                // it.
+                String str = s.substring(s.indexOf("{"), s.lastIndexOf("}") + 1);
+
+                JSONObject mainObj = new JSONObject(str);
+                JSONObject baseJsonResponse = mainObj.getJSONObject("MRRESP");
+
+                // Check status code, 0 = Success
+                int statusCode = baseJsonResponse.getInt(
+                        "STCODE");
+
+
+                BasePage.closeProgressDialog();
+
+                Log.d("DebugTag", baseJsonResponse.toString());
+                if (statusCode == 0) {
+                    JSONObject res_obj = baseJsonResponse.getJSONObject("STMSG");
+                    // Below the required level only the amount lines are shown. At or above it,
+                    // bank name and account number lines are added.
+                    if(AppConfig.currentLevel < AppConfig.requiredLevel)
+                    {
+                        activity.confirmMessage = "Type : " + res_obj.getString("STYPE") + "\nAmount : "+amount+"\nDisc(%) : " + res_obj.getString("DPER") + "\nDisc(Rs) : " + res_obj.getString("DRS") + "\nTransfer Amount : " + res_obj.getString("TAMT")+"\n";
+                    }
+                    else
+                    {
+                        activity.confirmMessage = "Type : " + res_obj.getString("STYPE") + "\nAmount : "+amount+"\nDisc(%) : " + res_obj.getString("DPER") + "\nDisc(Rs) : " + res_obj.getString("DRS") + "\nTransfer Amount : " + res_obj.getString("TAMT")+"\n";
+
+                        // With the wallet box checked, bank and account show as N/A, matching the
+                        // submit checks that skip them in that case.
+                        if(!activity.walletCheckBox.isChecked())
+                        {
+                            // bankList is indexed by the spinner position, so the list and the
+                            // spinner must keep the same order.
+                            activity.confirmMessage = activity.confirmMessage  + "Bank Name : " +
+                                    activity.bankList.get(activity.bankSpinner.getSelectedItemPosition()).getBankName() +"\n"+
+                                    "Account No : " + account;
+                        }
+                        else {
+                            activity.confirmMessage = activity.confirmMessage + "Bank Name : N/A \nAccount No : N/A";
+                        }
+                    }
+                    b.c.a.a.a.a_2 nas = new SettlementRetryListener(this);
+                    activity.showConfirmDialog(activity, activity.confirmMessage, nas, null);
+                } else {
+                    // On failure STMSG is read as a plain string, while on success it is read as
+                    // an object.
+                    BasePage.toastValidationMessage(activity, baseJsonResponse.getString("STMSG"), R.drawable.error);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                BasePage.toastValidationMessage(activity, activity.getResources().getString(R.string.error_occured), R.drawable.error);
+            }
+        }
+    }
+
+    @Override
+    public void a(b.b.d.a_2 error) {
+        if(error.b() != 0)
+        {
+            Log.d("DebugTag","onError errorCode : "+ error.b());
+            Log.d("DebugTag","onError errorBody : "+ error.a());
+            Log.d("DebugTag","onError errorDetail : "+ error.c());
+        }else {
+            Log.d("DebugTag","onError errorDetail : "+ error.c());
+
+        }
+        // Every error ends with the same generic message, whatever was logged above.
+        BasePage.toastValidationMessage(activity, activity.getResources().getString(R.string.error_occured), R.drawable.error);
+    }
+}

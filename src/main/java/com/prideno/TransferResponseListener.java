@@ -1,0 +1,75 @@
+package com.prideno;
+
+import android.util.Log;
+
+import com.allmodulelib.BasePage;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to the self-bank submit. It shows the status and clears the form on success.
+ */
+class TransferResponseListener implements b.b.f.p {
+  final SelfBankSubmitListener owner;
+
+  TransferResponseListener(SelfBankSubmitListener owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void a(b.b.d.a_2 error) {
+    // A nonzero error.b() is logged joined with error.a() and error.c(), for example "500-x-y";
+    // otherwise only error.c() is logged. The user always sees the generic error message.
+    int errorcode = error.b();
+    String errormsg;
+    if (errorcode != 0) errormsg = errorcode + "-" + error.a() + "-" + error.c();
+    else errormsg = error.c();
+    Log.d("PayUMoneySDK Sample", errormsg);
+    BasePage.closeProgressDialog();
+    BasePage.showMessage(this.owner.owner, this.owner.owner.getResources().getString(R.string.error_occured), R.drawable.error);
+  }
+
+  @Override
+  public void a(String response) {
+    // For an empty response nothing is shown and the progress dialog is left open.
+    if (!response.isEmpty()) {
+      try {
+
+        // get JSONObject from response
+        JSONObject respobj = new JSONObject(response.substring(response.indexOf("{"), (response.lastIndexOf("}") + 1)));
+
+        // get MRRESP object
+        JSONObject jObj = respobj.getJSONObject("MRRESP");
+
+        // STCODE 0 means success. Any other value shows STMSG as an error.
+        int STcode = jObj.getInt("STCODE");
+        String StatusMessage = jObj.getString("STMSG");
+
+        // if status is success then
+        if (STcode == 0) {
+          jObj.get("STMSG");
+
+            BasePage.showMessage(this.owner.owner, StatusMessage, R.drawable.success);
+
+          //Clear Field
+          this.owner.owner.bankSearchField.setText("");
+          this.owner.owner.branchNameField.setText("");
+          this.owner.owner.accountNoField.setText("");
+          this.owner.owner.accountNameField.setText("");
+          this.owner.owner.ifscField.setText("");
+          this.owner.owner.accTypeField.setText("");
+
+        } else {
+          // if status is not success then show error
+            BasePage.showMessage(this.owner.owner, StatusMessage, R.drawable.error);
+        }
+        // The progress dialog is closed on both status paths and in the catch.
+        BasePage.closeProgressDialog();
+      } catch (Exception e) {
+          BasePage.closeProgressDialog();
+        e.printStackTrace();
+          BasePage.showMessage(this.owner.owner, this.owner.owner.getResources().getString(R.string.error_occured), R.drawable.error);
+      }
+    }
+  }
+}
