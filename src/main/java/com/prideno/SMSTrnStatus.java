@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.telephony.SmsManager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,10 +23,10 @@ import android.widget.Toast;
 import com.prideno.handler.CrashHandler;
 
 /**
- * Screen that asks for a transaction's status by SMS. The message goes to BaseActivity.smsNumber
+ * Screen that asks for a transaction's status by SMS. The message goes to BaseActivity.smsCenterNumber
  * and is made from the transaction number and the SMS PIN.
  */
-public class SMSTrnStatus extends android.support.v7.app.o {
+public class SMSTrnStatus extends AppCompatActivity {
 
   // declaration
   TextInputLayout smsPinLayout;
@@ -59,7 +61,7 @@ public class SMSTrnStatus extends android.support.v7.app.o {
         .setTitle(R.string.app_name)
         .setIcon(R.drawable.error)
         .setCancelable(false)
-        .setPositiveButton("Ok", new ErrorDialogOkListener());
+        .setPositiveButton("Ok", new DismissDialogListener());
     final AlertDialog alert = builder.create();
     alert.show();
   }
@@ -71,16 +73,16 @@ public class SMSTrnStatus extends android.support.v7.app.o {
     String SENT = "SMS_SENT";
     String DELIVERED = "SMS_DELIVERED";
     // The sent and delivery results come back as broadcasts with these action names.
-    PendingIntent sentPI = PendingIntent.getBroadcast(this, 0, new Intent(SENT), 0);
-    PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0, new Intent(DELIVERED), 0);
+    PendingIntent sentPI = PendingIntent.getBroadcast(this, 0, new Intent(SENT), PendingIntent.FLAG_IMMUTABLE);
+    PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0, new Intent(DELIVERED), PendingIntent.FLAG_IMMUTABLE);
     // Receivers are registered before sending so the sent and delivered broadcasts are caught.
     // Each call registers a new pair.
     registerReceiver(
         new SmsSentReceiver(this), new IntentFilter(SENT)); // for successfully sms send status
     registerReceiver(
-        new SmsDeliveredReceiver(this), new IntentFilter(DELIVERED)); // for successfully sms delivery status
+        new SmsStatusReceiver(this), new IntentFilter(DELIVERED)); // for successfully sms delivery status
     SmsManager sms = SmsManager.getDefault();
-    sms.sendTextMessage(BaseActivity.smsNumber, null, trnsts, sentPI, deliveredPI);
+    sms.sendTextMessage(BaseActivity.smsCenterNumber, null, trnsts, sentPI, deliveredPI);
   }
 
   @Override
@@ -103,8 +105,8 @@ public class SMSTrnStatus extends android.support.v7.app.o {
     }
 
     // ******* Set ActionBar Properties********
-    android.support.v7.app.a_2 actionBar = p();
-    actionBar.a(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
+    ActionBar actionBar = getSupportActionBar();
+    actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
 
     // *****************************************
 

@@ -10,9 +10,9 @@ import android.widget.Toast;
  * Shows a toast for the sent SMS's delivery result.
  */
 class SmsStatusReceiver extends BroadcastReceiver {
-    final SMSComplaintRegstr activity;
+    final Activity activity;
 
-    SmsStatusReceiver(SMSComplaintRegstr activity1) {
+    SmsStatusReceiver(Activity activity1) {
         activity = activity1;
     }
 

@@ -3,12 +3,13 @@ package com.prideno;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 /**
  * Splash screen built from a config object that names LoginEnquiryTab as the next screen.
  */
-public class SplashActivity extends android.support.v7.app.o {
+public class SplashActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

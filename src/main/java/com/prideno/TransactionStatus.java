@@ -22,7 +22,9 @@ import android.widget.EditText;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.LevelInfo;
 import com.allmodulelib.beans.AppData;
-import com.prideno.util.CrashHandler;
+import com.prideno.handler.CrashHandler;
+
+import lib.crash.report.CrashLogger;
 
 public class TransactionStatus extends BaseActivity {
     Button statusButton;
@@ -32,8 +34,8 @@ public class TransactionStatus extends BaseActivity {
     public void onBackPressed() {
         // The null check covers layouts without a drawer; when the START-side drawer test passes,
         // the press stays on this screen.
-        if (drawerLayout != null && drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             Intent i = new Intent(TransactionStatus.this,
                     HomePage.class);
@@ -54,10 +56,10 @@ public class TransactionStatus extends BaseActivity {
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         }
-        ActionBar actionbar=p();
-        actionbar.a(new ColorDrawable(getResources().getColor(
+        ActionBar actionbar=getSupportActionBar();
+        actionbar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
                 R.color.statusBarColor)));
-        actionbar.b(Html.fromHtml("<font color='#FFFFFF'>" +
+        actionbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" +
                 getResources().getString(R.string.trnstatus) + "</font>"));
 
 
@@ -75,8 +77,8 @@ public class TransactionStatus extends BaseActivity {
             // NumberFormatException, which is caught below. If the member level fails, neither
             // field changes; if only the minimum fails, the member level is already updated. In
             // either case no menu is inflated.
-            LevelInfo.memberLevel = (int) Integer.parseInt(AppData.getMemberLevel());
-            LevelInfo.minimumLevel = (int) Integer.parseInt(AppData.getMinimumLevel());
+            LevelInfo.memberLevel = (int) Integer.parseInt(AppData.getUserLevel());
+            LevelInfo.minimumLevel = (int) Integer.parseInt(AppData.getLevelLimit());
 
             MenuInflater mi = getMenuInflater();
             // With "5" and "3" from AppData, 5 >= 3 inflates menu_rt; with "2" and "3" only
@@ -87,7 +89,7 @@ public class TransactionStatus extends BaseActivity {
                 mi.inflate(R.menu.menu_signout, menu);
             }
         } catch (NumberFormatException e) {
-            b.d.a.a_2.a(e);
+            CrashLogger.logException(e);
         }
         // Returns true even when parsing failed and nothing was inflated, so the menu is still
         // shown, just with no items.
@@ -99,11 +101,11 @@ public class TransactionStatus extends BaseActivity {
         // Any other item id falls to default and still returns true.
         switch (item.getItemId()) {
             case R.id.action_recharge_status:
-                openRechargeStatus(TransactionStatus.this);
+                showRechargeStatus(TransactionStatus.this);
                 break;
 
             case R.id.action_signout:
-                signOut(TransactionStatus.this);
+                SMSTrnStatus.signOut(TransactionStatus.this);
                 break;
 
             default:
@@ -117,6 +119,6 @@ public class TransactionStatus extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Closes any BasePage progress dialog, so it does not outlive the paused screen.
-        BasePage.dismissProgressDialog();
+        BasePage.closeProgressDialog();
     }
 }

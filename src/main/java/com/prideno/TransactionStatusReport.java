@@ -22,7 +22,7 @@ import com.allmodulelib.BasePage;
 import com.allmodulelib.LevelInfo;
 import com.allmodulelib.async.TransactionStatusTask;
 import com.prideno.adapter.ReportAdapter2;
-import com.prideno.util.CrashHandler;
+import com.prideno.handler.CrashHandler;
 
 public class TransactionStatusReport extends BaseActivity {
     ListView reportList;
@@ -32,8 +32,8 @@ public class TransactionStatusReport extends BaseActivity {
     public void onBackPressed() {
         // The null check covers layouts without a drawer; when the START-side drawer test passes,
         // the press stays on this screen.
-        if (drawerLayout != null && drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             Intent i = new Intent(TransactionStatusReport.this,
                     TransactionStatus.class);
@@ -57,10 +57,10 @@ public class TransactionStatusReport extends BaseActivity {
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         }
 
-        ActionBar actionbar = p();
-        actionbar.a(new ColorDrawable(getResources().getColor(
+        ActionBar actionbar = getSupportActionBar();
+        actionbar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
                 R.color.statusBarColor)));
-        actionbar.b(Html.fromHtml("<font color='#FFFFFF'>"
+        actionbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>"
                 + getResources().getString(R.string.trnstatus) + "</font>"));
 
         reportList = (ListView) findViewById(R.id.listTrnReport);
@@ -89,11 +89,11 @@ public class TransactionStatusReport extends BaseActivity {
         // Any other item id falls to default and still returns true.
         switch (item.getItemId()) {
             case R.id.action_recharge_status:
-                openRechargeStatus(TransactionStatusReport.this);
+                showRechargeStatus(TransactionStatusReport.this);
                 break;
 
             case R.id.action_signout:
-                signOut(TransactionStatusReport.this);
+                SMSTrnStatus.signOut(TransactionStatusReport.this);
                 break;
 
             default:
@@ -107,7 +107,7 @@ public class TransactionStatusReport extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Closes any BasePage progress dialog when the screen is paused.
-        BasePage.dismissProgressDialog();
+        BasePage.closeProgressDialog();
     }
 
 }

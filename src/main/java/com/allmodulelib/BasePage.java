@@ -1,0 +1,63 @@
+package com.allmodulelib;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
+
+import com.prideno.R;
+
+/**
+ * Base of the app's screens: the static helpers every screen and listener shares (messages, the
+ * progress dialog, the connection check, the request time-out and the SOAP envelope).
+ */
+public class BasePage extends AppCompatActivity {
+    /** Milliseconds a service request may take. */
+    public static final int requestTimeout = 30000;
+    static ProgressDialog progressDialog;
+
+    /** Shows message in a dialog with the app's name and the given icon. */
+    public static void showMessage(Context context, String message, int icon) {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.app_name)
+                .setIcon(icon)
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** Shows a failed input check as a toast. */
+    public static void toastValidationMessage(Context context, String message, int icon) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showProgressDialog(Context context) {
+        closeProgressDialog();
+        progressDialog = ProgressDialog.show(context, null, context.getString(R.string.please_wait), true, false);
+    }
+
+    public static void closeProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
+    public static boolean isInternetConnected(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Wraps an MRREQ request, escaped, in a SOAP 1.2 envelope for the service method. */
+    public static String getSoapRequest(String requestXml, String method) {
+        String escaped = requestXml.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap12:Envelope"
+                + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\""
+                + " xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\"><soap12:Body><" + method
+                + " xmlns=\"http://tempuri.org/\"><sRequest>" + escaped + "</sRequest></" + method
+                + "></soap12:Body></soap12:Envelope>";
+    }
+}
