@@ -55,6 +55,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+            close();
         }
     }
 
@@ -66,6 +67,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     cursor.getString(3), cursor.getString(4)));
         }
         cursor.close();
+        close();
         return list;
     }
 }
