@@ -1,14 +1,19 @@
 package com.prideno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Menu;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.allmodulelib.LevelInfo;
 import com.allmodulelib.data.SessionData;
 
 import org.junit.Test;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +51,21 @@ public class TransactionStatusTest extends AppTestBase {
         status.statusButton.performClick();
         idleUntil(() -> shownMessage() != null);
         assertEquals("No Transaction Found", shownMessage());
+    }
+
+    @Test
+    public void memberBelowLevelLimitGetsOnlySignOut() {
+        SessionData.setUserLevel("2");
+        SessionData.setLevelLimit("3");
+        TransactionStatus status = start(TransactionStatus.class);
+        Menu menu = new RoboMenu(status);
+        status.onCreateOptionsMenu(menu);
+        assertNull(menu.findItem(R.id.action_recharge_status));
+        assertEquals(2, LevelInfo.memberLevel);
+        SessionData.setUserLevel("5");
+        menu.clear();
+        status.onCreateOptionsMenu(menu);
+        assertNotNull(menu.findItem(R.id.action_recharge_status));
     }
 
     static Object nextStartedPeek(TransactionStatus status) {
