@@ -33,7 +33,7 @@ public class TransactionStatusTest extends AppTestBase {
 
         status.trnNumberInput.setText("TR1002");
         status.statusButton.performClick();
-        idleUntil(() -> nextStartedPeek(status) != null);
+        idleUntil(() -> shadowOf(status).peekNextStartedActivity() != null);
         assertEquals(TransactionStatusReport.class.getName(), nextStarted(status).getComponent().getClassName());
         TransactionStatusReport report = start(TransactionStatusReport.class);
         ListView list = report.findViewById(R.id.listTrnReport);
@@ -66,9 +66,5 @@ public class TransactionStatusTest extends AppTestBase {
         menu.clear();
         status.onCreateOptionsMenu(menu);
         assertNotNull(menu.findItem(R.id.action_recharge_status));
-    }
-
-    static Object nextStartedPeek(TransactionStatus status) {
-        return shadowOf(status).peekNextStartedActivity();
     }
 }
