@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
+import com.allmodulelib.data.SessionData;
 import com.prideno.R;
 
 /**
@@ -18,6 +19,8 @@ public class BasePage extends AppCompatActivity {
     /** Milliseconds a service request may take. */
     public static final int requestTimeout = 30000;
     static ProgressDialog progressDialog;
+    /** The message of a failed SMS pin check. */
+    public static String invalidPinMessage = "";
 
     /** Shows message in a dialog with the app's name and the given icon. */
     public static void showMessage(Context context, String message, int icon) {
@@ -49,6 +52,22 @@ public class BasePage extends AppCompatActivity {
     public static boolean isInternetConnected(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** True when pin is the member's SMS pin; else invalidPinMessage says why. */
+    public static boolean isValidPin(Context context, String pin) {
+        invalidPinMessage = context.getString(pin.length() != 4 ? R.string.plsdigitsmspin : R.string.invalid_smspin);
+        return pin.equals(SessionData.getSmsPassword());
+    }
+
+    /** False, with a message, when the from date is after the to date. */
+    public static boolean validateDate(Context context, int fromMonth, int fromYear, int fromDay, int toMonth, int toYear,
+            int toDay, String type) {
+        if ((fromYear * 100 + fromMonth) * 100 + fromDay > (toYear * 100 + toMonth) * 100 + toDay) {
+            toastValidationMessage(context, context.getString(R.string.fromdate_after_todate), R.drawable.error);
+            return false;
+        }
+        return true;
     }
 
     /** Wraps an MRREQ request, escaped, in a SOAP 1.2 envelope for the service method. */
