@@ -13,6 +13,8 @@ import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -84,6 +86,7 @@ public final class StubServer {
         handlers.put("LGN", this::login);
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
+        handlers.put("RCH", this::recharge);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -199,6 +202,34 @@ public final class StubServer {
             throw new Fail("No Transaction Found");
         }
         return rows(TRN_KEYS, found);
+    }
+
+    /** Debits a recharge of the operator named by id or code and records it as a new transaction. */
+    private String recharge(String req) {
+        Member m = member(req);
+        String operator = null;
+        for (String[] o : operators) {
+            if (o[0].equals(field(req, "OPRCODE")) || o[2].equals(field(req, "OPRCODE"))) {
+                operator = o[1];
+            }
+        }
+        if (operator == null) {
+            throw new Fail("Invalid Operator");
+        }
+        BigDecimal amount = new BigDecimal(field(req, "AMOUNT"));
+        if (amount.compareTo(m.main) > 0) {
+            throw new Fail("Insufficient Balance");
+        }
+        m.main = m.main.subtract(amount);
+        int trnNo = 1001;
+        for (Member each : members.values()) {
+            trnNo += each.trns.size();
+        }
+        m.trns.add(new String[] {"TR" + trnNo, LocalDateTime.now().format(DateTimeFormatter.ofPattern(
+                "dd/MM/yyyy HH:mm:ss")), field(req, "CUSTMOB"), operator, money(amount), "Success"});
+        return "{" + pairs(new String[] {"MSG", "BAL"}, new String[] {operator + " recharge of " + money(amount)
+                + " to " + field(req, "CUSTMOB") + " successful, TRN No TR" + trnNo, money(m.main) + "|"
+                + money(m.aeps)}) + "}";
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

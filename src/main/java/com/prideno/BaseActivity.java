@@ -17,6 +17,7 @@ import com.allmodulelib.HelperLib.DatabaseHelper;
 import com.allmodulelib.HelperLib.SessionManage;
 import com.allmodulelib.beans.OperatorItem;
 import com.allmodulelib.tasks.LoginTask;
+import com.allmodulelib.tasks.RechargeTask;
 import com.prideno.handler.CrashHandler;
 
 import java.util.ArrayList;
@@ -29,6 +30,9 @@ import java.util.ArrayList;
 public class BaseActivity extends BasePage {
     /** The SMS centre that SMS commands go to; login sets it. */
     public static String smsCenterNumber = "";
+    /** What the last operator choice set; Prepaid shows its extra field by operator while the check is on. */
+    public static String operatorCode = "", serviceType = "";
+    public static boolean operatorCheckEnabled = true;
     DrawerLayout drawerLayout;
     SessionManage sessionManage;
     SessionRefreshReceiver sessionRefreshReceiver;
@@ -106,5 +110,30 @@ public class BaseActivity extends BasePage {
 
     public ArrayList<OperatorItem> getOperatorList(Context context) {
         return new DatabaseHelper(context).getOperators();
+    }
+
+    /** The login's operators of one service type, for a screen's operator spinner. */
+    ArrayList<OperatorItem> getOperatorList(String type) {
+        ArrayList<OperatorItem> operators = new ArrayList<OperatorItem>();
+        for (OperatorItem operator : getOperatorList(this)) {
+            if (operator.getServiceType().equals(type)) {
+                operators.add(operator);
+            }
+        }
+        return operators;
+    }
+
+    /** Sends a recharge or bill payment with the session's mobile and SMS pin, then shows the service's message. */
+    public void submitRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
+            String operatorCode) {
+        showProgressDialog(activity);
+        new RechargeTask(activity, new RechargeResponseListener(activity), number, amount, rechargeInfo, operatorCode)
+                .callService(method);
+    }
+
+    /** The recharge of the confirming recharge mode; the service takes it as any other. */
+    public void confirmRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
+            String operatorCode) {
+        submitRecharge(activity, number, amount, rechargeInfo, method, operatorCode);
     }
 }

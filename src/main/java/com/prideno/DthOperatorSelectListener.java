@@ -3,7 +3,7 @@ package com.prideno;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.allmodulelib.data.OperatorInfo;
+import com.allmodulelib.beans.OperatorItem;
 
 /**
  * Copies the selected operator's code, id and name onto the DTH screen each time the spinner
@@ -16,7 +16,7 @@ class DthOperatorSelectListener implements AdapterView.OnItemSelectedListener {
     }
     public void onItemSelected(AdapterView<?> parent, View view,
                                int position, long id) {
-        OperatorInfo operator = activity.operatorAdapter.getItem(position);
+        OperatorItem operator = activity.operatorAdapter.getItem(position);
 
         // operatorCode is static on BaseActivity, so every screen reading it sees this selection,
         // not just this DTH instance.

@@ -3,7 +3,9 @@ package com.prideno;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
-import com.allmodulelib.model.SessionData;
+import com.allmodulelib.data.SessionData;
+
+import lib.crash.report.CrashLogger;
 
 /**
  * Validates a postpaid payment form, then asks for confirmation before PostpaidConfirmListener
@@ -77,7 +79,7 @@ class PostpaidSubmitListener implements View.OnClickListener {
                 + owner.amountField.getText().toString();
       } catch (NullPointerException e) {
         e.printStackTrace();
-        b.d.a.a_2.a(e);
+        CrashLogger.logException(e);
         BasePage.showMessage(owner, owner.getResources().getString(R.string.error_occured), R.drawable.error);
         owner.submitButton.setClickable(true);
       }

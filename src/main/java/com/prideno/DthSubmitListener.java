@@ -1,0 +1,25 @@
+package com.prideno;
+
+import android.view.View;
+
+import com.allmodulelib.BasePage;
+
+/** Needs the DTH number and an amount, then asks for confirmation in DthConfirmDialog. */
+class DthSubmitListener implements View.OnClickListener {
+    final DTH activity;
+
+    DthSubmitListener(DTH activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.numberField.getText().length() == 0) {
+            BasePage.showMessage(activity, activity.getString(R.string.plsenterdthno), R.drawable.error);
+        } else if (activity.amountField.getText().length() == 0) {
+            BasePage.showMessage(activity, activity.getString(R.string.plsenteramnt), R.drawable.error);
+        } else {
+            new DthConfirmDialog(activity).show();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.prideno;
+
+import android.content.DialogInterface;
+
+/**
+ * CONFIRM on the postpaid confirm dialog: pays the bill through the one recharge request and
+ * re-enables the submit button.
+ */
+class PostpaidConfirmListener implements DialogInterface.OnClickListener {
+  final PostpaidSubmitListener owner;
+
+  PostpaidConfirmListener(PostpaidSubmitListener owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    Postpaid postpaid = owner.owner;
+    postpaid.submitRecharge(postpaid, postpaid.mobileField.getText().toString(), postpaid.amount, "",
+        "PostpaidRecharge", BaseActivity.operatorCode);
+    postpaid.submitButton.setClickable(true);
+  }
+}

@@ -1,0 +1,105 @@
+package com.prideno;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+
+import com.allmodulelib.async.TransactionStatusTask;
+import com.allmodulelib.data.SessionData;
+import com.allmodulelib.tasks.LoginTask;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+
+public class RechargeTest extends AppTestBase {
+
+    /** Logs in (which stores the operators) and opens screen from the home page. */
+    static <T extends BaseActivity> T open(Class<T> screen) throws Exception {
+        SessionData.setMobileNo("");
+        new LoginTask(RuntimeEnvironment.getApplication(), r -> { }, "9876543210", "pass123", "").callService("Login");
+        idleUntil(() -> SessionData.getMobileNo().length() > 0);
+        HomePage home = start(HomePage.class);
+        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(Arrays.asList(HomePage.screens).indexOf(screen));
+        assertEquals(screen.getName(), nextStarted(home).getComponent().getClassName());
+        return start(screen);
+    }
+
+    static void rechargedTo(String balance) throws Exception {
+        idleUntil(() -> balance.equals(SessionData.getBalance()));
+    }
+
+    static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void prepaidRecharge() throws Exception {
+        Prepaid prepaid = open(Prepaid.class);
+        prepaid.mobileField.setText("90000");
+        prepaid.amountField.setText("100");
+        prepaid.findViewById(R.id.btn_submit).performClick();
+        assertEquals(prepaid.getString(R.string.plsenterdigitmobno), shownMessage());
+        prepaid.mobileField.setText("9000000005");
+        prepaid.findViewById(R.id.btn_submit).performClick();
+        rechargedTo("1400.00|250.00");
+        assertEquals("Airtel recharge of 100.00 to 9000000005 successful, TRN No TR1005", shownMessage());
+    }
+
+    @Test
+    public void postpaidPayment() throws Exception {
+        Postpaid postpaid = open(Postpaid.class);
+        postpaid.mobileField.setText("9000000001");
+        postpaid.amountField.setText("300");
+        postpaid.pinField.setText("1234");
+        postpaid.submitButton.performClick();
+        assertEquals(postpaid.getString(R.string.plsselectoperatoroption), shownMessage());
+        postpaid.operatorSpinner.setSelection(1);
+        idleUntil(() -> postpaid.operatorName.equals("BSNL Postpaid"));
+        postpaid.submitButton.performClick();
+        confirm();
+        rechargedTo("1200.00|250.00");
+        assertEquals("BSNL Postpaid recharge of 300.00 to 9000000001 successful, TRN No TR1005", shownMessage());
+    }
+
+    @Test
+    public void dthRechargeShowsInRechargeStatus() throws Exception {
+        DTH dth = open(DTH.class);
+        dth.numberField.setText("1234567890");
+        dth.submitButton.performClick();
+        assertEquals(dth.getString(R.string.plsenteramnt), shownMessage());
+        dth.amountField.setText("150");
+        dth.submitButton.performClick();
+        confirm();
+        rechargedTo("1350.00|250.00");
+        new TransactionStatusTask(dth, r -> { }, "", "1234567890").callService("TrnStatus");
+        idleUntil(() -> !TransactionStatusTask.statusList.isEmpty()
+                && TransactionStatusTask.statusList.get(0).getOperatorName().equals("Tata Sky"));
+        assertEquals("Success", TransactionStatusTask.statusList.get(0).getStatus());
+    }
+
+    @Test
+    public void rechargeOverBalanceIsRefused() throws Exception {
+        Prepaid prepaid = open(Prepaid.class);
+        prepaid.mobileField.setText("9000000005");
+        prepaid.amountField.setText("1500.01");
+        prepaid.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> "Insufficient Balance".equals(shownMessage()));
+        assertEquals("Insufficient Balance", shownMessage());
+        assertEquals("1500.00|250.00", SessionData.getBalance());
+    }
+
+    @Test
+    public void operatorInHiddenListHidesExtraField() throws Exception {
+        Prepaid prepaid = open(Prepaid.class);
+        ((android.widget.Spinner) prepaid.findViewById(R.id.operator)).setSelection(1);
+        idleUntil(() -> prepaid.extraFieldHidden);
+        assertEquals(View.GONE, prepaid.extraFieldLayout.getVisibility());
+        assertEquals("Jio", prepaid.operatorName);
+    }
+}
