@@ -207,29 +207,23 @@ public final class StubServer {
     /** Debits a recharge of the operator named by id or code and records it as a new transaction. */
     private String recharge(String req) {
         Member m = member(req);
-        String operator = null;
+        String code = field(req, "OPRCODE"), mobile = field(req, "CUSTMOB"), operator = null;
         for (String[] o : operators) {
-            if (o[0].equals(field(req, "OPRCODE")) || o[2].equals(field(req, "OPRCODE"))) {
-                operator = o[1];
-            }
-        }
-        if (operator == null) {
-            throw new Fail("Invalid Operator");
+            operator = o[0].equals(code) || o[2].equals(code) ? o[1] : operator;
         }
         BigDecimal amount = new BigDecimal(field(req, "AMOUNT"));
-        if (amount.compareTo(m.main) > 0) {
-            throw new Fail("Insufficient Balance");
+        if (operator == null || amount.compareTo(m.main) > 0) {
+            throw new Fail(operator == null ? "Invalid Operator" : "Insufficient Balance");
         }
         m.main = m.main.subtract(amount);
         int trnNo = 1001;
         for (Member each : members.values()) {
             trnNo += each.trns.size();
         }
-        m.trns.add(new String[] {"TR" + trnNo, LocalDateTime.now().format(DateTimeFormatter.ofPattern(
-                "dd/MM/yyyy HH:mm:ss")), field(req, "CUSTMOB"), operator, money(amount), "Success"});
-        return "{" + pairs(new String[] {"MSG", "BAL"}, new String[] {operator + " recharge of " + money(amount)
-                + " to " + field(req, "CUSTMOB") + " successful, TRN No TR" + trnNo, money(m.main) + "|"
-                + money(m.aeps)}) + "}";
+        String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
+        m.trns.add(new String[] {"TR" + trnNo, date, mobile, operator, money(amount), "Success"});
+        return "{\"MSG\":" + q(operator + " recharge of " + money(amount) + " to " + mobile + " successful, TRN No TR"
+                + trnNo) + ",\"BAL\":\"" + money(m.main) + "|" + money(m.aeps) + "\"}";
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

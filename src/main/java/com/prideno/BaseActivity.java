@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class BaseActivity extends BasePage {
     /** The SMS centre that SMS commands go to; login sets it. */
     public static String smsCenterNumber = "";
-    /** What the last operator choice set; Prepaid shows its extra field by operator while the check is on. */
+    /** What the last operator choice set; while the check is on, Prepaid's extra field follows the operator. */
     public static String operatorCode = "", serviceType = "";
     public static boolean operatorCheckEnabled = true;
     DrawerLayout drawerLayout;
@@ -123,7 +123,7 @@ public class BaseActivity extends BasePage {
         return operators;
     }
 
-    /** Sends a recharge or bill payment with the session's mobile and SMS pin, then shows the service's message. */
+    /** Sends a recharge with the session's mobile and SMS pin, then shows the service's message. */
     public void submitRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
             String operatorCode) {
         showProgressDialog(activity);
@@ -131,7 +131,7 @@ public class BaseActivity extends BasePage {
                 .callService(method);
     }
 
-    /** The recharge of the confirming recharge mode; the service takes it as any other. */
+    /** The recharge of recharge mode "1"; the service takes it as any other. */
     public void confirmRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
             String operatorCode) {
         submitRecharge(activity, number, amount, rechargeInfo, method, operatorCode);

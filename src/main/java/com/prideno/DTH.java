@@ -7,10 +7,7 @@ import android.widget.Spinner;
 
 import com.allmodulelib.adapter.OperatorSpinnerAdapter;
 
-/**
- * DTH recharge: the operator (DthOperatorSelectListener), the subscriber number and the amount,
- * checked by DthSubmitListener and confirmed in DthConfirmDialog.
- */
+/** DTH recharge: operator (DthOperatorSelectListener), number and amount, confirmed in DthConfirmDialog. */
 public class DTH extends BaseActivity {
     EditText numberField, amountField;
     /** Sent with the recharge; the DTH form has no field for it. */

@@ -12,11 +12,10 @@ class DthSubmitListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override
     public void onClick(View v) {
-        if (activity.numberField.getText().length() == 0) {
+        if (activity.numberField.length() == 0) {
             BasePage.showMessage(activity, activity.getString(R.string.plsenterdthno), R.drawable.error);
-        } else if (activity.amountField.getText().length() == 0) {
+        } else if (activity.amountField.length() == 0) {
             BasePage.showMessage(activity, activity.getString(R.string.plsenteramnt), R.drawable.error);
         } else {
             new DthConfirmDialog(activity).show();

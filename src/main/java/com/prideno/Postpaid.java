@@ -13,10 +13,7 @@ import com.allmodulelib.data.SessionData;
 
 import java.util.ArrayList;
 
-/**
- * Postpaid bill payment: the operator, the mobile number, the amount and, when the session asks
- * for it, the SMS pin; PostpaidSubmitListener checks them and asks for confirmation.
- */
+/** Postpaid bill payment; PostpaidSubmitListener checks the form and asks for confirmation. */
 public class Postpaid extends BaseActivity {
     OperatorSpinnerAdapter operatorAdapter;
     Spinner operatorSpinner;

@@ -2,10 +2,7 @@ package com.prideno;
 
 import android.content.DialogInterface;
 
-/**
- * CONFIRM on the postpaid confirm dialog: pays the bill through the one recharge request and
- * re-enables the submit button.
- */
+/** CONFIRM on the postpaid confirm dialog: pays the bill and re-enables the submit button. */
 class PostpaidConfirmListener implements DialogInterface.OnClickListener {
   final PostpaidSubmitListener owner;
 
@@ -16,8 +13,8 @@ class PostpaidConfirmListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     Postpaid postpaid = owner.owner;
-    postpaid.submitRecharge(postpaid, postpaid.mobileField.getText().toString(), postpaid.amount, "",
-        "PostpaidRecharge", BaseActivity.operatorCode);
+    postpaid.submitRecharge(postpaid, postpaid.mobileField.getText().toString(), postpaid.amount, "", "Recharge",
+        BaseActivity.operatorCode);
     postpaid.submitButton.setClickable(true);
   }
 }

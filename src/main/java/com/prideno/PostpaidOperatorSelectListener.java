@@ -13,14 +13,12 @@ class PostpaidOperatorSelectListener implements AdapterView.OnItemSelectedListen
         this.owner = owner;
     }
 
-    @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         OperatorItem operator = owner.operatorAdapter.getItem(position);
         owner.operatorName = operator.getOperatorName();
         BaseActivity.operatorCode = operator.getOperatorCode();
     }
 
-    @Override
     public void onNothingSelected(AdapterView<?> parent) {
     }
 }

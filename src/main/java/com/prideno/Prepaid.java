@@ -1,8 +1,6 @@
 package com.prideno;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -12,16 +10,14 @@ import java.util.Arrays;
 
 /**
  * Prepaid mobile recharge: the operator (PrepaidOperatorSelectListener), the mobile number, the
- * amount and, for operators outside hiddenFieldOperators, the recharge info of the extra field.
+ * amount and the recharge info of the extra field, which operators in hiddenFieldOperators hide.
  */
 public class Prepaid extends BaseActivity {
-    /** Codes of the operators whose recharge takes no extra field. */
-    static String[] hiddenFieldOperators = {};
+    static String[] hiddenFieldOperators;
     OperatorSpinnerAdapter operatorAdapter;
     String operatorId, operatorName, serviceCode;
-    View extraFieldLayout;
+    EditText mobileField, amountField, extraFieldLayout;
     boolean extraFieldHidden;
-    EditText mobileField, amountField, extraField;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,10 +30,8 @@ public class Prepaid extends BaseActivity {
         operatorSpinner.setOnItemSelectedListener(new PrepaidOperatorSelectListener(this));
         mobileField = findViewById(R.id.mobile);
         amountField = findViewById(R.id.amount);
-        extraFieldLayout = findViewById(R.id.extra_layout);
-        extraField = findViewById(R.id.extra);
-        Button rechargeButton = findViewById(R.id.btn_submit);
-        rechargeButton.setOnClickListener(new PrepaidRechargeListener(this));
+        extraFieldLayout = findViewById(R.id.extra);
+        findViewById(R.id.btn_submit).setOnClickListener(new PrepaidRechargeListener(this));
     }
 
     static boolean containsOperator(String[] list, String code) {

@@ -4,10 +4,7 @@ import android.view.View;
 
 import com.allmodulelib.BasePage;
 
-/**
- * Checks the prepaid mobile number and amount, then recharges the chosen operator's number, with
- * the extra field's text unless the operator hides it.
- */
+/** Needs a 10-digit mobile number and an amount above 0, then recharges through the one recharge request. */
 class PrepaidRechargeListener implements View.OnClickListener {
     final Prepaid prepaid;
 
@@ -17,15 +14,14 @@ class PrepaidRechargeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String mobile = prepaid.mobileField.getText().toString();
-        String amount = prepaid.amountField.getText().toString();
+        String mobile = prepaid.mobileField.getText().toString(), amount = prepaid.amountField.getText().toString();
         if (mobile.length() != 10) {
             BasePage.showMessage(prepaid, prepaid.getString(R.string.plsenterdigitmobno), R.drawable.error);
         } else if (amount.length() == 0 || Double.parseDouble(amount) <= 0) {
             BasePage.showMessage(prepaid, prepaid.getString(R.string.plsentercrectamnt), R.drawable.error);
         } else {
             prepaid.submitRecharge(prepaid, mobile, Double.parseDouble(amount),
-                    prepaid.extraFieldHidden ? "" : prepaid.extraField.getText().toString(), "MobileRecharge",
+                    prepaid.extraFieldHidden ? "" : prepaid.extraFieldLayout.getText().toString(), "Recharge",
                     prepaid.operatorId);
         }
     }

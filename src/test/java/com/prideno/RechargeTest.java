@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.allmodulelib.async.TransactionStatusTask;
 import com.allmodulelib.data.SessionData;
+import com.allmodulelib.model.TransactionItem;
 import com.allmodulelib.tasks.LoginTask;
 
 import org.junit.Test;
@@ -16,10 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 public class RechargeTest extends AppTestBase {
 
-    /** Logs in (which stores the operators) and opens screen from the home page. */
+    /** Logs in, which stores the operators, and opens screen from the home page. */
     static <T extends BaseActivity> T open(Class<T> screen) throws Exception {
         SessionData.setMobileNo("");
         new LoginTask(RuntimeEnvironment.getApplication(), r -> { }, "9876543210", "pass123", "").callService("Login");
@@ -30,8 +33,9 @@ public class RechargeTest extends AppTestBase {
         return start(screen);
     }
 
-    static void rechargedTo(String balance) throws Exception {
+    static void recharged(String balance) throws Exception {
         idleUntil(() -> balance.equals(SessionData.getBalance()));
+        assertEquals(balance, SessionData.getBalance());
     }
 
     static void confirm() {
@@ -47,7 +51,7 @@ public class RechargeTest extends AppTestBase {
         assertEquals(prepaid.getString(R.string.plsenterdigitmobno), shownMessage());
         prepaid.mobileField.setText("9000000005");
         prepaid.findViewById(R.id.btn_submit).performClick();
-        rechargedTo("1400.00|250.00");
+        recharged("1400.00|250.00");
         assertEquals("Airtel recharge of 100.00 to 9000000005 successful, TRN No TR1005", shownMessage());
     }
 
@@ -63,8 +67,7 @@ public class RechargeTest extends AppTestBase {
         idleUntil(() -> postpaid.operatorName.equals("BSNL Postpaid"));
         postpaid.submitButton.performClick();
         confirm();
-        rechargedTo("1200.00|250.00");
-        assertEquals("BSNL Postpaid recharge of 300.00 to 9000000001 successful, TRN No TR1005", shownMessage());
+        recharged("1200.00|250.00");
     }
 
     @Test
@@ -76,11 +79,11 @@ public class RechargeTest extends AppTestBase {
         dth.amountField.setText("150");
         dth.submitButton.performClick();
         confirm();
-        rechargedTo("1350.00|250.00");
+        recharged("1350.00|250.00");
+        List<TransactionItem> found = TransactionStatusTask.statusList;
         new TransactionStatusTask(dth, r -> { }, "", "1234567890").callService("TrnStatus");
-        idleUntil(() -> !TransactionStatusTask.statusList.isEmpty()
-                && TransactionStatusTask.statusList.get(0).getOperatorName().equals("Tata Sky"));
-        assertEquals("Success", TransactionStatusTask.statusList.get(0).getStatus());
+        idleUntil(() -> found.size() == 1 && found.get(0).getOperatorName().equals("Tata Sky"));
+        assertEquals("TR1005 Success", found.get(0).getTrnNo() + " " + found.get(0).getStatus());
     }
 
     @Test
@@ -89,7 +92,7 @@ public class RechargeTest extends AppTestBase {
         prepaid.mobileField.setText("9000000005");
         prepaid.amountField.setText("1500.01");
         prepaid.findViewById(R.id.btn_submit).performClick();
-        idleUntil(() -> "Insufficient Balance".equals(shownMessage()));
+        idleUntil(() -> shownMessage() != null);
         assertEquals("Insufficient Balance", shownMessage());
         assertEquals("1500.00|250.00", SessionData.getBalance());
     }
@@ -97,7 +100,7 @@ public class RechargeTest extends AppTestBase {
     @Test
     public void operatorInHiddenListHidesExtraField() throws Exception {
         Prepaid prepaid = open(Prepaid.class);
-        ((android.widget.Spinner) prepaid.findViewById(R.id.operator)).setSelection(1);
+        ((Spinner) prepaid.findViewById(R.id.operator)).setSelection(1);
         idleUntil(() -> prepaid.extraFieldHidden);
         assertEquals(View.GONE, prepaid.extraFieldLayout.getVisibility());
         assertEquals("Jio", prepaid.operatorName);

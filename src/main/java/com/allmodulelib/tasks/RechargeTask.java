@@ -15,23 +15,19 @@ import org.json.JSONObject;
  */
 public class RechargeTask extends ServiceTask {
     final ResponseCallback callback;
-    final String number, rechargeInfo, operatorCode;
-    final double amount;
+    final String request;
 
     public RechargeTask(Context context, ResponseCallback callback, String number, double amount, String rechargeInfo,
             String operatorCode) {
         super(context);
         this.callback = callback;
-        this.number = number;
-        this.amount = amount;
-        this.rechargeInfo = rechargeInfo;
-        this.operatorCode = operatorCode;
+        request = memberRequest("RCH", "<CUSTMOB>" + number + "</CUSTMOB><AMOUNT>" + amount + "</AMOUNT><OPRCODE>"
+                + operatorCode + "</OPRCODE><RCHINFO>" + rechargeInfo + "</RCHINFO>");
     }
 
     @Override
     protected String requestXml() {
-        return memberRequest("RCH", "<CUSTMOB>" + number + "</CUSTMOB><AMOUNT>" + amount + "</AMOUNT><OPRCODE>"
-                + operatorCode + "</OPRCODE><RCHINFO>" + rechargeInfo + "</RCHINFO>");
+        return request;
     }
 
     @Override
