@@ -18,11 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class RechargeTest extends AppTestBase {
 
-    /** Logs in, which stores the operators, and opens screen from the home page. */
+    /** Logs in (storing the operators) and opens screen from the home page. */
     static <T extends BaseActivity> T open(Class<T> screen) throws Exception {
         SessionData.setMobileNo("");
         new LoginTask(RuntimeEnvironment.getApplication(), r -> { }, "9876543210", "pass123", "").callService("Login");
@@ -43,8 +42,11 @@ public class RechargeTest extends AppTestBase {
     }
 
     @Test
-    public void prepaidRecharge() throws Exception {
+    public void prepaidRechargeOfChosenOperator() throws Exception {
         Prepaid prepaid = open(Prepaid.class);
+        ((Spinner) prepaid.findViewById(R.id.operator)).setSelection(1);
+        idleUntil(() -> prepaid.extraFieldHidden);
+        assertEquals(View.GONE, prepaid.extraFieldLayout.getVisibility());
         prepaid.mobileField.setText("90000");
         prepaid.amountField.setText("100");
         prepaid.findViewById(R.id.btn_submit).performClick();
@@ -52,7 +54,7 @@ public class RechargeTest extends AppTestBase {
         prepaid.mobileField.setText("9000000005");
         prepaid.findViewById(R.id.btn_submit).performClick();
         recharged("1400.00|250.00");
-        assertEquals("Airtel recharge of 100.00 to 9000000005 successful, TRN No TR1005", shownMessage());
+        assertEquals("Jio recharge of 100.00 to 9000000005 successful, TRN No TR1005", shownMessage());
     }
 
     @Test
@@ -80,10 +82,11 @@ public class RechargeTest extends AppTestBase {
         dth.submitButton.performClick();
         confirm();
         recharged("1350.00|250.00");
-        List<TransactionItem> found = TransactionStatusTask.statusList;
-        new TransactionStatusTask(dth, r -> { }, "", "1234567890").callService("TrnStatus");
-        idleUntil(() -> found.size() == 1 && found.get(0).getOperatorName().equals("Tata Sky"));
-        assertEquals("TR1005 Success", found.get(0).getTrnNo() + " " + found.get(0).getStatus());
+        String[] reply = {null};
+        new TransactionStatusTask(dth, r -> reply[0] = r, "TR1005", "").callService("TrnStatus");
+        idleUntil(() -> reply[0] != null);
+        TransactionItem found = TransactionStatusTask.statusList.get(0);
+        assertEquals("Tata Sky 150.00 Success", found.getOperatorName() + " " + found.getAmount() + " " + found.getStatus());
     }
 
     @Test
@@ -95,14 +98,5 @@ public class RechargeTest extends AppTestBase {
         idleUntil(() -> shownMessage() != null);
         assertEquals("Insufficient Balance", shownMessage());
         assertEquals("1500.00|250.00", SessionData.getBalance());
-    }
-
-    @Test
-    public void operatorInHiddenListHidesExtraField() throws Exception {
-        Prepaid prepaid = open(Prepaid.class);
-        ((Spinner) prepaid.findViewById(R.id.operator)).setSelection(1);
-        idleUntil(() -> prepaid.extraFieldHidden);
-        assertEquals(View.GONE, prepaid.extraFieldLayout.getVisibility());
-        assertEquals("Jio", prepaid.operatorName);
     }
 }
