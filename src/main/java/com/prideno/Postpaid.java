@@ -28,7 +28,7 @@ public class Postpaid extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.postpaid);
         ArrayList<OperatorItem> operators = getOperatorList("Postpaid");
-        operators.add(0, new OperatorItem("", getString(R.string.select_operator), "", "", ""));
+        operators.add(0, new OperatorItem("", getString(R.string.plsselectoperatoroption), "", "", ""));
         operatorAdapter = new OperatorSpinnerAdapter(this, R.layout.listview_raw, operators);
         operatorSpinner = findViewById(R.id.operator);
         operatorSpinner.setAdapter(operatorAdapter);
