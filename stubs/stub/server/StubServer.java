@@ -41,8 +41,10 @@ public final class StubServer {
 
     /** One member's credentials, profile, balances and transactions. */
     static final class Member {
-        final String mobile, password, smsPin, memType, theme, rechargeMode;
-        final String firstName, lastName, email, firm;
+        final String mobile, password, memType, theme, rechargeMode;
+        final String firm;
+        String smsPin, firstName, lastName, email;
+        String title = "", address = "", pinCode = "", city = "", stateId = "0";
         final int userLevel, levelLimit;
         final boolean pinRequired;
         final List<String[]> trns = new ArrayList<>();
@@ -71,10 +73,14 @@ public final class StubServer {
     static final String[] OPR_KEYS = {"OPRID", "OPRNAME", "OPRCODE", "SERTYPE", "SERCODE"};
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
-        "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO"};
+        "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO", "ADDRESS", "PINCODE", "CITY", "STATEID"};
+    static final String[] ENQ_KEYS = {"NAME", "MOBILENO", "FIRM", "EMAIL", "CITY", "ADDRESS", "MEMTYPE", "REMARKS"};
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
+    private final List<String[]> news = new ArrayList<>();
+    private final List<String[]> states = new ArrayList<>();
+    private final List<List<String>> enquiries = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -84,6 +90,11 @@ public final class StubServer {
         handlers.put("LGN", this::login);
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
+        handlers.put("ENQUIRY", this::enquiry);
+        handlers.put("NEWS", this::news);
+        handlers.put("CSMSPIN", this::changeSmsPin);
+        handlers.put("STATELIST", this::stateList);
+        handlers.put("EDITPROFILE", this::editProfile);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -128,6 +139,16 @@ public final class StubServer {
                     case "operator" -> operators.add(f);
                     case "trn" -> members.get(f[0]).trns.add(Arrays.copyOfRange(f, 1, f.length));
                     case "smscentre" -> smsCentre = f[0];
+                    case "news" -> news.add(f);
+                    case "state" -> states.add(f);
+                    case "profile" -> {
+                        Member m = members.get(f[0]);
+                        m.title = f[1];
+                        m.address = f[2];
+                        m.pinCode = f[3];
+                        m.city = f[4];
+                        m.stateId = f[5];
+                    }
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -176,7 +197,7 @@ public final class StubServer {
         }
         String[] vals = {m.mobile, m.smsPin, money(m.main) + "|" + money(m.aeps), m.memType,
             "" + m.userLevel, "" + m.levelLimit, m.theme, m.rechargeMode, m.pinRequired ? "1" : "0",
-            m.firstName, m.lastName, m.email, m.firm, smsCentre};
+            m.firstName, m.lastName, m.email, m.firm, smsCentre, m.address, m.pinCode, m.city, m.stateId};
         return "{" + pairs(LGN_KEYS, vals) + ",\"OPERATORS\":" + rows(OPR_KEYS, operators) + "}";
     }
 
@@ -199,6 +220,69 @@ public final class StubServer {
             throw new Fail("No Transaction Found");
         }
         return rows(TRN_KEYS, found);
+    }
+
+    private String enquiry(String req) {
+        List<String> enquiry = new ArrayList<>();
+        for (String key : ENQ_KEYS) {
+            enquiry.add(field(req, key).trim());
+        }
+        if (enquiry.get(0).isEmpty() || !enquiry.get(1).matches("\\d{10}")) {
+            throw new Fail("Please enter your name and 10 digit mobile number");
+        }
+        enquiries.add(enquiry);
+        return q("Thank you " + enquiry.get(0) + ", your enquiry no. " + enquiries.size()
+                + " is registered. We will call you on " + enquiry.get(1) + ".");
+    }
+
+    /** The news for all members (type 0) and for the member's type. */
+    private String news(String req) {
+        Member m = member(req);
+        List<String[]> found = new ArrayList<>();
+        for (String[] n : news) {
+            if (n[0].equals("0") || n[0].equals(m.memType)) {
+                found.add(Arrays.copyOfRange(n, 1, n.length));
+            }
+        }
+        if (found.isEmpty()) {
+            throw new Fail("No News Found");
+        }
+        return rows(new String[] {"NEWSDATE", "NEWS"}, found);
+    }
+
+    private String stateList(String req) {
+        member(req);
+        return rows(new String[] {"STATEID", "STATENAME"}, states);
+    }
+
+    private String changeSmsPin(String req) {
+        Member m = member(req);
+        String newPin = field(req, "NEWSMSPWD");
+        if (!newPin.matches("\\d{4}")) {
+            throw new Fail("SMS Pin must be 4 digits");
+        }
+        m.smsPin = newPin;
+        return q("Your SMS Pin is changed successfully");
+    }
+
+    private String editProfile(String req) {
+        Member m = member(req);
+        String stateId = field(req, "STATEID");
+        if (states.stream().noneMatch(s -> s[0].equals(stateId))) {
+            throw new Fail("Invalid State");
+        }
+        if (!field(req, "PINCODE").matches("\\d{6}")) {
+            throw new Fail("Pin code must be 6 digits");
+        }
+        m.title = field(req, "TITLE");
+        m.firstName = field(req, "FNAME");
+        m.lastName = field(req, "LNAME");
+        m.address = field(req, "ADDRESS");
+        m.pinCode = field(req, "PINCODE");
+        m.city = field(req, "CITY");
+        m.email = field(req, "EMAIL");
+        m.stateId = stateId;
+        return q("Profile of " + m.firstName + " " + m.lastName + " updated successfully");
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 public class BaseActivity extends BasePage {
     /** The SMS centre that SMS commands go to; login sets it. */
     public static String smsCenterNumber = "";
+    /** The news the home page loaded last, shown by NewsTickerActivity. */
+    public static String newsText = "";
     DrawerLayout drawerLayout;
     SessionManage sessionManage;
     SessionRefreshReceiver sessionRefreshReceiver;

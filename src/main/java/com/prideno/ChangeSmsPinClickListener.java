@@ -12,6 +12,8 @@ import com.allmodulelib.BasePage;
 import com.allmodulelib.async.ChangeSmsPinTask;
 import com.allmodulelib.beans.AppData;
 
+import lib.crash.report.CrashLogger;
+
 class ChangeSmsPinClickListener implements View.OnClickListener {
     final ChangeSmspin smsPinActivity;
 
@@ -24,7 +26,7 @@ class ChangeSmsPinClickListener implements View.OnClickListener {
         EditText newEt = (EditText) smsPinActivity.findViewById(R.id.newsmspin);
         String oldPin = oldEt.getText().toString();
         String newPin = newEt.getText().toString();
-        String currentPin = AppData.getSmsPin();
+        String currentPin = AppData.getSmsPassword();
 
         // Checks run in order and stop at the first failure: empty old pin, empty new pin, either
         // pin not exactly 4 characters, old pin differing from the stored pin, then new pin equal
@@ -48,19 +50,19 @@ class ChangeSmsPinClickListener implements View.OnClickListener {
         } else {
             try {
 
-                if (BasePage.isInternetAvailable(smsPinActivity)) {
+                if (BasePage.isInternetConnected(smsPinActivity)) {
                     // The pins are read from the fields again instead of reusing oldPin and
                     // newPin; they hold the same text at this point.
-                    new ChangeSmsPinTask(smsPinActivity, new SmsPinResponseListener(this, oldEt, newEt), oldEt.getText().toString(), newEt.getText().toString()).sendRequest("ChangeSMSPin");
+                    new ChangeSmsPinTask(smsPinActivity, new SmsPinResponseListener(this, oldEt, newEt), oldEt.getText().toString(), newEt.getText().toString()).callService("ChangeSMSPin");
                 } else {
                     BasePage.showMessage(smsPinActivity, smsPinActivity.getResources().getString(R.string.checkinternet), R.drawable.error);
                 }
 
             } catch (Exception e) {
                 // Any exception from the check or from sending is printed and passed to
-                // b.d.a.a_2.a; the user sees no message in that case.
+                // CrashLogger.logException; the user sees no message in that case.
                 e.printStackTrace();
-                b.d.a.a_2.a(e);
+                CrashLogger.logException(e);
             }
         }
     }

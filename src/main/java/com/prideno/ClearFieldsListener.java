@@ -7,16 +7,16 @@ import android.content.DialogInterface;
  */
 class ClearFieldsListener implements DialogInterface.OnClickListener {
 
-  final ClearFieldsPage owner;
+  final SmsPinResponseListener owner;
 
-  ClearFieldsListener(ClearFieldsPage owner) {
+  ClearFieldsListener(SmsPinResponseListener owner) {
     this.owner = owner;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    owner.firstField.setText("");
-    owner.secondField.setText("");
-    owner.firstField.requestFocus();
+    owner.oldPinField.setText("");
+    owner.newPinField.setText("");
+    owner.oldPinField.requestFocus();
   }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import com.allmodulelib.BasePage;
 import com.allmodulelib.callback.ResponseCallback;
-import com.allmodulelib.model.SessionData;
+import com.allmodulelib.data.SessionData;
 
 /**
  * Callback for the edit profile request. The status is read from SessionData, not from the

@@ -65,7 +65,7 @@ class EditProfileSubmitListener implements View.OnClickListener {
               owner.city,
               owner.email,
               selectedId + "")
-              .callWebService("EditMyProfile");
+              .callService("EditMyProfile");
 
         } else {
           BasePage.showMessage(

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * list that opens the other screens.
  */
 public class HomePage extends BaseActivity {
-    static final Class<?>[] screens = {ReportList.class, SMSActivityList.class};
+    static final Class<?>[] screens = {ReportList.class, SMSActivityList.class, settingList.class};
     TextView mainBalanceText, aepsBalanceText;
 
     @Override
@@ -24,6 +24,7 @@ public class HomePage extends BaseActivity {
         mainBalanceText = (TextView) findViewById(R.id.main_balance);
         aepsBalanceText = (TextView) findViewById(R.id.aeps_balance);
         findViewById(R.id.btn_refresh).setOnClickListener(new BalanceRefreshClickListener(this));
+        findViewById(R.id.news).setOnClickListener(new NewsListClickListener(this));
         new GetBalanceTask(this, new HomePageListListener(this)).callService("GetBalance");
     }
 

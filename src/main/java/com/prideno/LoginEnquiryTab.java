@@ -6,7 +6,7 @@ import android.os.Bundle;
  * First screen after the splash: a list that opens the login (and the enquiry) screen.
  */
 public class LoginEnquiryTab extends BaseActivity {
-    static final Class<?>[] screens = {LoginActivity.class};
+    static final Class<?>[] screens = {LoginActivity.class, Enquiry.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

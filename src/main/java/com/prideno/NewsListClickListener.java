@@ -5,6 +5,8 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.task.NewsListTask;
 
+import lib.crash.report.CrashLogger;
+
 /**
  * Loads the news list from the home page. The progress dialog shown here is closed by
  * NewsListCallback.
@@ -25,11 +27,11 @@ class NewsListClickListener implements View.OnClickListener {
             if (BasePage.isInternetConnected(activity)) {
                 NewsListTask task = new NewsListTask(activity, new NewsListCallback(this));
                 BasePage.showProgressDialog(activity);
-                task.callWebService("GetNewsList");
+                task.callService("GetNewsList");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            b.d.a.a_2.a(e);
+            CrashLogger.logException(e);
         }
     }
 }

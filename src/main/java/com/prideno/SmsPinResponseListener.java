@@ -33,7 +33,7 @@ class SmsPinResponseListener implements ResponseCallback {
             alertDialogBuilder.setPositiveButton("OK", new ClearFieldsListener(this));
             // The pin is saved as soon as this branch runs, whether or not OK is tapped, and later
             // old-pin checks in ChangeSmsPinClickListener compare against it.
-            AppData.setSmsPin(newPinField.getText().toString());
+            AppData.setSmsPassword(newPinField.getText().toString());
             AlertDialog alert = alertDialogBuilder.create();
             alert.show();
         } else {

@@ -15,6 +15,8 @@ import com.prideno.adapter.SettingListAdapter;
 import com.prideno.handler.CrashHandler;
 import com.prideno.model.SettingItem;
 
+import lib.crash.report.CrashLogger;
+
 /**
  * Settings screen. The entries shown depend on user level and the theme flag; the chosen array is
  * bound to a ListView.
@@ -29,8 +31,8 @@ public class settingList extends BaseActivity {
      */
     public void onBackPressed() {
         // 8388611 is Gravity.START
-        if (drawerLayout != null && drawerLayout.f(8388611)) {
-            drawerLayout.a(8388611);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else {
             finish();
             Intent homeintent = new Intent(this, HomePage.class);
@@ -51,12 +53,12 @@ public class settingList extends BaseActivity {
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         }
 
-        ActionBar actionBar = p();
+        ActionBar actionBar = getSupportActionBar();
         ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.statusBarColor));
-        actionBar.a(colorDrawable);
+        actionBar.setBackgroundDrawable(colorDrawable);
         // The title is wrapped in a font tag so it renders white on the status-bar-coloured
         // background.
-        actionBar.b(Html.fromHtml("<font color='#FFFFFF'>"+getResources().getString(R.string.setting)+"</font>"));
+        actionBar.setTitle(Html.fromHtml("<font color='#FFFFFF'>"+getResources().getString(R.string.setting)+"</font>"));
 
         try {
             // Both values must be non-empty before either is parsed; otherwise AppState keeps its
@@ -70,7 +72,7 @@ public class settingList extends BaseActivity {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            b.d.a.a_2.a(e);
+            CrashLogger.logException(e);
         }
 
         changeSmsPinLabel = getResources().getString(R.string.txt_changesmspin);
@@ -136,7 +138,7 @@ public class settingList extends BaseActivity {
                 break;
 
             case R.id.action_signout:
-                signOut(this);
+                SMSTrnStatus.signOut(this);
                 break;
 
 

@@ -21,6 +21,10 @@ public class SessionData {
     static String lastName = "";
     static String email = "";
     static String firmName = "";
+    static String address = "";
+    static String pincode = "";
+    static String city = "";
+    static int stateId;
 
     public static String getStatusCode() {
         return statusCode;
@@ -88,16 +92,49 @@ public class SessionData {
     public static void setPinRequired(boolean pinRequired) {
         SessionData.pinRequired = pinRequired;
     }
+    public static String getFirstName() {
+        return firstName;
+    }
     public static void setFirstName(String firstName) {
         SessionData.firstName = firstName;
     }
+    public static String getLastName() {
+        return lastName;
+    }
     public static void setLastName(String lastName) {
         SessionData.lastName = lastName;
+    }
+    public static String getEmail() {
+        return email;
     }
     public static void setEmail(String email) {
         SessionData.email = email;
     }
     public static void setFirmName(String firmName) {
         SessionData.firmName = firmName;
+    }
+    public static String getAddress() {
+        return address;
+    }
+    public static void setAddress(String address) {
+        SessionData.address = address;
+    }
+    public static String getPincode() {
+        return pincode;
+    }
+    public static void setPincode(String pincode) {
+        SessionData.pincode = pincode;
+    }
+    public static String getCity() {
+        return city;
+    }
+    public static void setCity(String city) {
+        SessionData.city = city;
+    }
+    public static int getStateId() {
+        return stateId;
+    }
+    public static void setStateId(int stateId) {
+        SessionData.stateId = stateId;
     }
 }

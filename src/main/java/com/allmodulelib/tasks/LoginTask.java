@@ -49,6 +49,10 @@ public class LoginTask extends ServiceTask {
         SessionData.setLastName(member.getString("LNAME"));
         SessionData.setEmail(member.getString("EMAIL"));
         SessionData.setFirmName(member.getString("FIRM"));
+        SessionData.setAddress(member.getString("ADDRESS"));
+        SessionData.setPincode(member.getString("PINCODE"));
+        SessionData.setCity(member.getString("CITY"));
+        SessionData.setStateId(member.getInt("STATEID"));
         BaseActivity.smsCenterNumber = member.getString("SMSNO");
         new DatabaseHelper(context).saveLogin(BaseActivity.smsCenterNumber, member.getJSONArray("OPERATORS"));
     }

@@ -1,0 +1,29 @@
+package com.prideno;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * Shows the news the home page loaded (BaseActivity.newsText) as a running line; back returns to
+ * the home page.
+ */
+public class NewsTickerActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.newsticker);
+        TextView newsView = (TextView) findViewById(R.id.news_text);
+        newsView.setText(newsText);
+        newsView.setSelected(true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent home = new Intent(this, HomePage.class);
+        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(home);
+        finish();
+    }
+}

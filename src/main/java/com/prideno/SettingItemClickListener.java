@@ -1,0 +1,29 @@
+package com.prideno;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the screen of the tapped settings entry. My details and change SMS pin keep their
+ * positions; the self-bank entry is the last one, after the theme entry where that is shown. The
+ * change-mobile, change-password and change-theme entries open nothing.
+ */
+class SettingItemClickListener implements AdapterView.OnItemClickListener {
+    final settingList owner;
+
+    SettingItemClickListener(settingList owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position == 0) {
+            owner.startActivity(new Intent(owner, EditProfile.class));
+        } else if (position == 3) {
+            owner.startActivity(new Intent(owner, ChangeSmspin.class));
+        } else if (position == owner.menuItems.length - 1) {
+            // Self bank: SelfBankMaster (issue 6).
+        }
+    }
+}
