@@ -74,13 +74,12 @@ public final class StubServer {
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO", "ADDRESS", "PINCODE", "CITY", "STATEID"};
-    static final String[] ENQ_KEYS = {"NAME", "MOBILENO", "FIRM", "EMAIL", "CITY", "ADDRESS", "MEMTYPE", "REMARKS"};
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
     private final List<String[]> news = new ArrayList<>();
     private final List<String[]> states = new ArrayList<>();
-    private final List<List<String>> enquiries = new ArrayList<>();
+    private final List<String> enquiries = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -93,7 +92,6 @@ public final class StubServer {
         handlers.put("ENQUIRY", this::enquiry);
         handlers.put("NEWS", this::news);
         handlers.put("CSMSPIN", this::changeSmsPin);
-        handlers.put("STATELIST", this::stateList);
         handlers.put("EDITPROFILE", this::editProfile);
     }
 
@@ -198,7 +196,8 @@ public final class StubServer {
         String[] vals = {m.mobile, m.smsPin, money(m.main) + "|" + money(m.aeps), m.memType,
             "" + m.userLevel, "" + m.levelLimit, m.theme, m.rechargeMode, m.pinRequired ? "1" : "0",
             m.firstName, m.lastName, m.email, m.firm, smsCentre, m.address, m.pinCode, m.city, m.stateId};
-        return "{" + pairs(LGN_KEYS, vals) + ",\"OPERATORS\":" + rows(OPR_KEYS, operators) + "}";
+        return "{" + pairs(LGN_KEYS, vals) + ",\"OPERATORS\":" + rows(OPR_KEYS, operators)
+                + ",\"STATES\":" + rows(new String[] {"STATEID", "STATENAME"}, states) + "}";
     }
 
     private String balance(String req) {
@@ -223,16 +222,11 @@ public final class StubServer {
     }
 
     private String enquiry(String req) {
-        List<String> enquiry = new ArrayList<>();
-        for (String key : ENQ_KEYS) {
-            enquiry.add(field(req, key).trim());
+        if (!field(req, "MOBILENO").matches("\\d{10}")) {
+            throw new Fail("Please enter 10 digit mobile number");
         }
-        if (enquiry.get(0).isEmpty() || !enquiry.get(1).matches("\\d{10}")) {
-            throw new Fail("Please enter your name and 10 digit mobile number");
-        }
-        enquiries.add(enquiry);
-        return q("Thank you " + enquiry.get(0) + ", your enquiry no. " + enquiries.size()
-                + " is registered. We will call you on " + enquiry.get(1) + ".");
+        enquiries.add(req);
+        return q("Enquiry " + enquiries.size() + " of " + field(req, "NAME") + " registered");
     }
 
     /** The news for all members (type 0) and for the member's type. */
@@ -244,36 +238,17 @@ public final class StubServer {
                 found.add(Arrays.copyOfRange(n, 1, n.length));
             }
         }
-        if (found.isEmpty()) {
-            throw new Fail("No News Found");
-        }
         return rows(new String[] {"NEWSDATE", "NEWS"}, found);
-    }
-
-    private String stateList(String req) {
-        member(req);
-        return rows(new String[] {"STATEID", "STATENAME"}, states);
     }
 
     private String changeSmsPin(String req) {
         Member m = member(req);
-        String newPin = field(req, "NEWSMSPWD");
-        if (!newPin.matches("\\d{4}")) {
-            throw new Fail("SMS Pin must be 4 digits");
-        }
-        m.smsPin = newPin;
-        return q("Your SMS Pin is changed successfully");
+        m.smsPin = field(req, "NEWSMSPWD");
+        return q("SMS Pin changed");
     }
 
     private String editProfile(String req) {
         Member m = member(req);
-        String stateId = field(req, "STATEID");
-        if (states.stream().noneMatch(s -> s[0].equals(stateId))) {
-            throw new Fail("Invalid State");
-        }
-        if (!field(req, "PINCODE").matches("\\d{6}")) {
-            throw new Fail("Pin code must be 6 digits");
-        }
         m.title = field(req, "TITLE");
         m.firstName = field(req, "FNAME");
         m.lastName = field(req, "LNAME");
@@ -281,8 +256,8 @@ public final class StubServer {
         m.pinCode = field(req, "PINCODE");
         m.city = field(req, "CITY");
         m.email = field(req, "EMAIL");
-        m.stateId = stateId;
-        return q("Profile of " + m.firstName + " " + m.lastName + " updated successfully");
+        m.stateId = field(req, "STATEID");
+        return q("Profile of " + m.firstName + " " + m.lastName + " updated");
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

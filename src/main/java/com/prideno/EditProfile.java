@@ -1,23 +1,24 @@
 package com.prideno;
 
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.allmodulelib.beans.StateItem;
 import com.allmodulelib.data.SessionData;
-import com.allmodulelib.tasks.StateListTask;
+import com.allmodulelib.tasks.LoginTask;
 
 import java.util.ArrayList;
 
 /**
- * The member's profile, filled from the session, with the state chosen from the service's state
- * list. Submit sends the changed profile.
+ * The member's profile, filled from the session, and its state chosen from the states of the login
+ * reply. Submit sends the changed profile.
  */
 public class EditProfile extends BaseActivity {
     EditText titleField, firstNameField, lastNameField, addressField, pinCodeField, cityField, emailField;
     Spinner stateSpinner;
-    final ArrayList<StateItem> stateList = new ArrayList<StateItem>();
+    final ArrayList<StateItem> stateList = LoginTask.stateList;
     String title, firstName, lastName, address, pinCode, city, email;
 
     @Override
@@ -38,7 +39,12 @@ public class EditProfile extends BaseActivity {
         pinCodeField.setText(SessionData.getPincode());
         cityField.setText(SessionData.getCity());
         emailField.setText(SessionData.getEmail());
+        stateSpinner.setAdapter(new ArrayAdapter<StateItem>(this, R.layout.listview_raw, R.id.desc, stateList));
+        for (int i = 0; i < stateList.size(); i++) {
+            if (stateList.get(i).getStateId() == SessionData.getStateId()) {
+                stateSpinner.setSelection(i);
+            }
+        }
         findViewById(R.id.btn_editprofile).setOnClickListener(new EditProfileSubmitListener(this));
-        new StateListTask(this, new StateListListener(this), stateList).callService("GetStateList");
     }
 }

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * Shows the news the home page loaded (BaseActivity.newsText) as a running line; back returns to
- * the home page.
+ * Runs BaseActivity.newsText across the screen; back returns to the home page.
  */
 public class NewsTickerActivity extends BaseActivity {
 

@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens the screen of the tapped settings entry. My details and change SMS pin keep their
- * positions; the self-bank entry is the last one, after the theme entry where that is shown. The
- * change-mobile, change-password and change-theme entries open nothing.
+ * Opens the screen of the tapped settings entry. Self bank is the last entry, after the theme
+ * entry where that is shown; change mobile, password and theme open nothing.
  */
 class SettingItemClickListener implements AdapterView.OnItemClickListener {
     final settingList owner;
@@ -23,7 +22,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
         } else if (position == 3) {
             owner.startActivity(new Intent(owner, ChangeSmspin.class));
         } else if (position == owner.menuItems.length - 1) {
-            // Self bank: SelfBankMaster (issue 6).
+            // SelfBankMaster (issue 6)
         }
     }
 }

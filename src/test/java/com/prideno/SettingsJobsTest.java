@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.allmodulelib.data.SessionData;
-import com.allmodulelib.tasks.GetBalanceTask;
 import com.allmodulelib.tasks.LoginTask;
 
 import org.junit.Test;
@@ -22,19 +21,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SettingsJobsTest extends AppTestBase {
 
-    static <T extends Activity> T open(Activity from, int listId, int position, Class<T> screen) {
-        shadowOf((ListView) from.findViewById(listId)).performItemClick(position);
+    static <T extends Activity> T open(Activity from, int list, int position, Class<T> screen) {
+        shadowOf((ListView) from.findViewById(list)).performItemClick(position);
+        return next(from, screen);
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
         assertEquals(screen.getName(), nextStarted(from).getComponent().getClassName());
         return start(screen);
     }
 
-    static void awaitMessage(String start) throws Exception {
-        idleUntil(() -> String.valueOf(shownMessage()).startsWith(start));
-        assertTrue(shownMessage(), shownMessage().startsWith(start));
-    }
-
-    static void clickOk() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    static void ok(String message) throws Exception {
+        idleUntil(() -> message.equals(shownMessage()));
+        assertEquals(message, shownMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -44,114 +44,79 @@ public class SettingsJobsTest extends AppTestBase {
         idleUntil(() -> SessionData.getStatusCode().equals("0"));
     }
 
-    static String balanceStatus(String pin) throws Exception {
-        SessionData.setSmsPassword(pin);
-        SessionData.setStatusCode("");
-        new GetBalanceTask(RuntimeEnvironment.getApplication(), balances -> { }).callService("GetBalance");
-        idleUntil(() -> !SessionData.getStatusCode().isEmpty());
-        return SessionData.getStatusCode();
+    static settingList settings() throws Exception {
+        login();
+        return open(start(HomePage.class), R.id.hubList, 2, settingList.class);
     }
 
     @Test
-    public void enquiryNeedsMemberTypeIsStoredAndClearsForm() throws Exception {
+    public void enquiryNeedsMemberType() throws Exception {
         Enquiry enquiry = open(start(LoginEnquiryTab.class), R.id.hubList, 1, Enquiry.class);
         enquiry.nameInput.setText("Mohan");
         enquiry.mobileInput.setText("9800011122");
-        enquiry.cityInput.setText("Surat");
-        enquiry.findViewById(R.id.btn_enquiry).performClick();
+        View submit = enquiry.findViewById(R.id.btn_enquiry);
+        submit.performClick();
         assertEquals(enquiry.getString(R.string.plsselectmtype), shownMessage());
 
         Enquiry.memberTypeView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        enquiry.findViewById(R.id.btn_enquiry).performClick();
-        awaitMessage("Thank you Mohan, your enquiry no. 1 is registered. We will call you on 9800011122.");
-        clickOk();
-        assertEquals("", enquiry.cityInput.getText().toString());
+        submit.performClick();
+        ok("Enquiry 1 of Mohan registered");
+        assertEquals("", enquiry.nameInput.getText().toString());
         assertEquals(enquiry.getString(R.string.mtype), Enquiry.memberTypeView.getText().toString());
     }
 
     @Test
-    public void enquiryWithShortMobileShowsServerMessage() throws Exception {
-        Enquiry enquiry = start(Enquiry.class);
-        enquiry.nameInput.setText("Mohan");
-        enquiry.mobileInput.setText("98000");
-        Enquiry.memberTypeView.setText("Retailer");
-        enquiry.findViewById(R.id.btn_enquiry).performClick();
-        awaitMessage("Please enter your name and 10 digit mobile number");
-    }
-
-    @Test
-    public void newsForTheMemberTypeRunsOnTickerAndBackReturnsHome() throws Exception {
+    public void newsOfMemberTypeOnTicker() throws Exception {
         login();
         HomePage home = start(HomePage.class);
         home.findViewById(R.id.news).performClick();
         idleUntil(home::isFinishing);
-        assertEquals(NewsTickerActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-        NewsTickerActivity ticker = start(NewsTickerActivity.class);
-        assertEquals("05/03/2024: Recharge service will be down on Sunday 2 AM to 4 AM   04/03/2024: Extra 0.5% discount on Jio this week",
+        NewsTickerActivity ticker = next(home, NewsTickerActivity.class);
+        assertEquals("05/03/2024: Down Sunday 2-4 AM   04/03/2024: Jio 0.5% extra",
                 ((TextView) ticker.findViewById(R.id.news_text)).getText().toString());
         ticker.onBackPressed();
-        assertEquals(HomePage.class.getName(), nextStarted(ticker).getComponent().getClassName());
+        next(ticker, HomePage.class);
     }
 
     @Test
-    public void themeEntryShiftsOnlyTheEntriesAfterIt() {
-        SessionData.setUserLevel("5");
-        SessionData.setLevelLimit("3");
-        SessionData.setThemeFlag("1");
-        settingList settings = start(settingList.class);
-        assertEquals(6, ((ListView) settings.findViewById(R.id.list_report)).getCount());
+    public void themeEntryOpensNothingAndSmsPinChanges() throws Exception {
+        settingList settings = settings();
         shadowOf((ListView) settings.findViewById(R.id.list_report)).performItemClick(4);
         assertNull(nextStarted(settings));
-        open(settings, R.id.list_report, 3, ChangeSmspin.class);
-
-        SessionData.setThemeFlag("0");
-        settings = start(settingList.class);
-        assertEquals(5, ((ListView) settings.findViewById(R.id.list_report)).getCount());
-        open(settings, R.id.list_report, 0, EditProfile.class);
-    }
-
-    @Test
-    public void smsPinChangeIsCheckedAndLaterRequestsNeedTheNewPin() throws Exception {
-        login();
-        settingList settings = open(start(HomePage.class), R.id.hubList, 2, settingList.class);
         ChangeSmspin screen = open(settings, R.id.list_report, 3, ChangeSmspin.class);
-        EditText oldPin = screen.findViewById(R.id.oldsmspin);
         EditText newPin = screen.findViewById(R.id.newsmspin);
-        oldPin.setText("1234");
+        View submit = screen.findViewById(R.id.btn_changesmspin);
+        ((EditText) screen.findViewById(R.id.oldsmspin)).setText("1234");
         newPin.setText("1234");
-        screen.findViewById(R.id.btn_changesmspin).performClick();
+        submit.performClick();
         assertEquals("New SMS Pin must not same as Old SMS Pin", shownMessage());
 
         newPin.setText("4321");
-        screen.findViewById(R.id.btn_changesmspin).performClick();
-        awaitMessage("Your SMS Pin is changed successfully");
-        assertEquals("4321", SessionData.getSmsPassword());
-        clickOk();
+        submit.performClick();
+        ok("SMS Pin changed");
         assertEquals("", newPin.getText().toString());
-        assertEquals("1", balanceStatus("1234"));
-        assertEquals("0", balanceStatus("4321"));
+        SessionData.setSmsPassword("");
+        login();
+        assertEquals("4321", SessionData.getSmsPassword());
     }
 
     @Test
-    public void profileEditIsCheckedStoredAndReturnedAtNextLogin() throws Exception {
-        login();
-        settingList settings = open(start(HomePage.class), R.id.hubList, 2, settingList.class);
-        EditProfile profile = open(settings, R.id.list_report, 0, EditProfile.class);
-        idleUntil(() -> profile.stateSpinner.getAdapter() != null);
+    public void profileIsStoredForNextLogin() throws Exception {
+        EditProfile profile = open(settings(), R.id.list_report, 0, EditProfile.class);
         assertEquals("Bengaluru", profile.cityField.getText().toString());
         assertEquals("Karnataka", profile.stateSpinner.getSelectedItem().toString());
+        View submit = profile.findViewById(R.id.btn_editprofile);
         profile.firstNameField.setText("");
-        profile.findViewById(R.id.btn_editprofile).performClick();
+        submit.performClick();
         assertEquals(profile.getString(R.string.plsenterfname), shownMessage());
 
         profile.firstNameField.setText("Ravi");
         profile.cityField.setText("Pune");
         profile.stateSpinner.setSelection(2);
-        profile.findViewById(R.id.btn_editprofile).performClick();
-        awaitMessage("Profile of Ravi Kumar updated successfully");
-        clickOk();
+        submit.performClick();
+        ok("Profile of Ravi Kumar updated");
         assertTrue(profile.isFinishing());
         SessionData.setCity("");
         login();

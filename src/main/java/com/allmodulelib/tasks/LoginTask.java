@@ -4,18 +4,24 @@ import android.content.Context;
 
 import com.allmodulelib.HelperLib.DatabaseHelper;
 import com.allmodulelib.ServiceTask;
+import com.allmodulelib.beans.StateItem;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
 import com.prideno.BaseActivity;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 /**
  * Logs in with a mobile number and password (login and session refresh alike). A successful reply
  * fills the session values, the SMS centre number and the local operator table.
  */
 public class LoginTask extends ServiceTask {
+    /** The states of the reply, which EditProfile offers. */
+    public static final ArrayList<StateItem> stateList = new ArrayList<StateItem>();
     final ResponseCallback callback;
     final String mobile, password, token;
 
@@ -55,6 +61,11 @@ public class LoginTask extends ServiceTask {
         SessionData.setStateId(member.getInt("STATEID"));
         BaseActivity.smsCenterNumber = member.getString("SMSNO");
         new DatabaseHelper(context).saveLogin(BaseActivity.smsCenterNumber, member.getJSONArray("OPERATORS"));
+        JSONArray states = member.getJSONArray("STATES");
+        stateList.clear();
+        for (int i = 0; i < states.length(); i++) {
+            stateList.add(new StateItem(states.getJSONObject(i).getInt("STATEID"), states.getJSONObject(i).getString("STATENAME")));
+        }
     }
 
     @Override
