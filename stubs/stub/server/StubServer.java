@@ -44,7 +44,8 @@ public final class StubServer {
         final String mobile, password, memType, theme, rechargeMode;
         final String firm;
         String smsPin, firstName, lastName, email;
-        String title = "", address = "", pinCode = "", city = "", stateId = "0";
+        /** Title, address, pin code, city and state id. */
+        String[] profile = {"", "", "", "", "0"};
         final int userLevel, levelLimit;
         final boolean pinRequired;
         final List<String[]> trns = new ArrayList<>();
@@ -139,14 +140,7 @@ public final class StubServer {
                     case "smscentre" -> smsCentre = f[0];
                     case "news" -> news.add(f);
                     case "state" -> states.add(f);
-                    case "profile" -> {
-                        Member m = members.get(f[0]);
-                        m.title = f[1];
-                        m.address = f[2];
-                        m.pinCode = f[3];
-                        m.city = f[4];
-                        m.stateId = f[5];
-                    }
+                    case "profile" -> members.get(f[0]).profile = Arrays.copyOfRange(f, 1, f.length);
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -195,7 +189,7 @@ public final class StubServer {
         }
         String[] vals = {m.mobile, m.smsPin, money(m.main) + "|" + money(m.aeps), m.memType,
             "" + m.userLevel, "" + m.levelLimit, m.theme, m.rechargeMode, m.pinRequired ? "1" : "0",
-            m.firstName, m.lastName, m.email, m.firm, smsCentre, m.address, m.pinCode, m.city, m.stateId};
+            m.firstName, m.lastName, m.email, m.firm, smsCentre, m.profile[1], m.profile[2], m.profile[3], m.profile[4]};
         return "{" + pairs(LGN_KEYS, vals) + ",\"OPERATORS\":" + rows(OPR_KEYS, operators)
                 + ",\"STATES\":" + rows(new String[] {"STATEID", "STATENAME"}, states) + "}";
     }
@@ -249,14 +243,11 @@ public final class StubServer {
 
     private String editProfile(String req) {
         Member m = member(req);
-        m.title = field(req, "TITLE");
         m.firstName = field(req, "FNAME");
         m.lastName = field(req, "LNAME");
-        m.address = field(req, "ADDRESS");
-        m.pinCode = field(req, "PINCODE");
-        m.city = field(req, "CITY");
         m.email = field(req, "EMAIL");
-        m.stateId = field(req, "STATEID");
+        m.profile = new String[] {field(req, "TITLE"), field(req, "ADDRESS"), field(req, "PINCODE"), field(req, "CITY"),
+            field(req, "STATEID")};
         return q("Profile of " + m.firstName + " " + m.lastName + " updated");
     }
 
