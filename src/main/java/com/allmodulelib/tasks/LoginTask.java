@@ -17,10 +17,10 @@ import java.util.ArrayList;
 
 /**
  * Logs in with a mobile number and password (login and session refresh alike). A successful reply
- * fills the session values, the SMS centre number and the local operator table.
+ * fills the session values, the SMS centre number, the local operator table and stateList.
  */
 public class LoginTask extends ServiceTask {
-    /** The states of the reply, which EditProfile offers. */
+    /** The states EditProfile offers. */
     public static final ArrayList<StateItem> stateList = new ArrayList<StateItem>();
     final ResponseCallback callback;
     final String mobile, password, token;
