@@ -43,8 +43,11 @@ public final class StubServer {
 
     /** One member's credentials, profile, balances and transactions. */
     static final class Member {
-        final String mobile, password, smsPin, memType, theme, rechargeMode;
-        final String firstName, lastName, email, firm;
+        final String mobile, password, memType, theme, rechargeMode;
+        final String firm;
+        String smsPin, firstName, lastName, email;
+        /** Title, address, pin code, city and state id. */
+        String[] profile = {"", "", "", "", "0"};
         final int userLevel, levelLimit;
         final boolean pinRequired;
         final List<String[]> trns = new ArrayList<>();
@@ -73,10 +76,13 @@ public final class StubServer {
     static final String[] OPR_KEYS = {"OPRID", "OPRNAME", "OPRCODE", "SERTYPE", "SERCODE"};
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
-        "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO"};
+        "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO", "ADDRESS", "PINCODE", "CITY", "STATEID"};
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
+    private final List<String[]> news = new ArrayList<>();
+    private final List<String[]> states = new ArrayList<>();
+    private final List<String> enquiries = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -87,6 +93,10 @@ public final class StubServer {
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
         handlers.put("RCH", this::recharge);
+        handlers.put("ENQUIRY", this::enquiry);
+        handlers.put("NEWS", this::news);
+        handlers.put("CSMSPIN", this::changeSmsPin);
+        handlers.put("EDITPROFILE", this::editProfile);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -131,6 +141,9 @@ public final class StubServer {
                     case "operator" -> operators.add(f);
                     case "trn" -> members.get(f[0]).trns.add(Arrays.copyOfRange(f, 1, f.length));
                     case "smscentre" -> smsCentre = f[0];
+                    case "news" -> news.add(f);
+                    case "state" -> states.add(f);
+                    case "profile" -> members.get(f[0]).profile = Arrays.copyOfRange(f, 1, f.length);
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -179,8 +192,9 @@ public final class StubServer {
         }
         String[] vals = {m.mobile, m.smsPin, money(m.main) + "|" + money(m.aeps), m.memType,
             "" + m.userLevel, "" + m.levelLimit, m.theme, m.rechargeMode, m.pinRequired ? "1" : "0",
-            m.firstName, m.lastName, m.email, m.firm, smsCentre};
-        return "{" + pairs(LGN_KEYS, vals) + ",\"OPERATORS\":" + rows(OPR_KEYS, operators) + "}";
+            m.firstName, m.lastName, m.email, m.firm, smsCentre, m.profile[1], m.profile[2], m.profile[3], m.profile[4]};
+        return "{" + pairs(LGN_KEYS, vals) + ",\"OPERATORS\":" + rows(OPR_KEYS, operators)
+                + ",\"STATES\":" + rows(new String[] {"STATEID", "STATENAME"}, states) + "}";
     }
 
     private String balance(String req) {
@@ -224,6 +238,42 @@ public final class StubServer {
         m.trns.add(new String[] {"TR" + trnNo, date, mobile, operator, money(amount), "Success"});
         return "{\"MSG\":" + q(operator + " recharge of " + money(amount) + " to " + mobile + " successful, TRN No TR"
                 + trnNo) + ",\"BAL\":\"" + money(m.main) + "|" + money(m.aeps) + "\"}";
+    }
+
+    private String enquiry(String req) {
+        if (!field(req, "MOBILENO").matches("\\d{10}")) {
+            throw new Fail("Please enter 10 digit mobile number");
+        }
+        enquiries.add(req);
+        return q("Enquiry " + enquiries.size() + " of " + field(req, "NAME") + " registered");
+    }
+
+    /** The news for all members (type 0) and for the member's type. */
+    private String news(String req) {
+        Member m = member(req);
+        List<String[]> found = new ArrayList<>();
+        for (String[] n : news) {
+            if (n[0].equals("0") || n[0].equals(m.memType)) {
+                found.add(Arrays.copyOfRange(n, 1, n.length));
+            }
+        }
+        return rows(new String[] {"NEWSDATE", "NEWS"}, found);
+    }
+
+    private String changeSmsPin(String req) {
+        Member m = member(req);
+        m.smsPin = field(req, "NEWSMSPWD");
+        return q("SMS Pin changed");
+    }
+
+    private String editProfile(String req) {
+        Member m = member(req);
+        m.firstName = field(req, "FNAME");
+        m.lastName = field(req, "LNAME");
+        m.email = field(req, "EMAIL");
+        m.profile = new String[] {field(req, "TITLE"), field(req, "ADDRESS"), field(req, "PINCODE"), field(req, "CITY"),
+            field(req, "STATEID")};
+        return q("Profile of " + m.firstName + " " + m.lastName + " updated");
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

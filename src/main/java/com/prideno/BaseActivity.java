@@ -33,6 +33,8 @@ public class BaseActivity extends BasePage {
     /** What the last operator choice set; while the check is on, Prepaid's extra field follows the operator. */
     public static String operatorCode = "", serviceType = "";
     public static boolean operatorCheckEnabled = true;
+    /** The news the home page loaded last, shown by NewsTickerActivity. */
+    public static String newsText = "";
     DrawerLayout drawerLayout;
     SessionManage sessionManage;
     SessionRefreshReceiver sessionRefreshReceiver;

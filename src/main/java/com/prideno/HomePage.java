@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  */
 public class HomePage extends BaseActivity {
     static final Class<?>[] screens = {ReportList.class, SMSActivityList.class, Prepaid.class, Postpaid.class,
-            DTH.class};
+            DTH.class, settingList.class};
     TextView mainBalanceText, aepsBalanceText;
 
     @Override
@@ -25,6 +25,7 @@ public class HomePage extends BaseActivity {
         mainBalanceText = (TextView) findViewById(R.id.main_balance);
         aepsBalanceText = (TextView) findViewById(R.id.aeps_balance);
         findViewById(R.id.btn_refresh).setOnClickListener(new BalanceRefreshClickListener(this));
+        findViewById(R.id.news).setOnClickListener(new NewsListClickListener(this));
         new GetBalanceTask(this, new HomePageListListener(this)).callService("GetBalance");
     }
 
