@@ -13,6 +13,8 @@ import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -46,6 +48,8 @@ public final class StubServer {
         final int userLevel, levelLimit;
         final boolean pinRequired;
         final List<String[]> trns = new ArrayList<>();
+        /** The member's ledger, complaint and topup rows, by seed line kind. */
+        final Map<String, List<String[]>> lists = new HashMap<>();
         BigDecimal main, aeps;
         String token = "";
 
@@ -72,9 +76,14 @@ public final class StubServer {
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO"};
+    /** Transaction statuses by the report's status ID. */
+    static final String[] STATUSES = {"Success", "Pending", "Failure"};
+    static final Map<String, String> PAYMODES = Map.of("1", "Cash", "9", "Bank Transfer", "0", "Credit");
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
+    /** Discount percent by operator name. */
+    private final Map<String, BigDecimal> discounts = new HashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -84,6 +93,11 @@ public final class StubServer {
         handlers.put("LGN", this::login);
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
+        handlers.put("TRNRPT", this::trnReport);
+        handlers.put("DISCLEDGER", this::discLedger);
+        handlers.put("LEDGER", this::ledger);
+        handlers.put("COMPLAINT", this::complaints);
+        handlers.put("TOPUPRCV", this::topupsReceived);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -128,6 +142,10 @@ public final class StubServer {
                     case "operator" -> operators.add(f);
                     case "trn" -> members.get(f[0]).trns.add(Arrays.copyOfRange(f, 1, f.length));
                     case "smscentre" -> smsCentre = f[0];
+                    case "discount" -> discounts.put(f[0], new BigDecimal(f[1]));
+                    case "ledger", "complaint", "topup" -> members.get(f[0]).lists
+                            .computeIfAbsent(line.substring(0, eq), k -> new ArrayList<>())
+                            .add(Arrays.copyOfRange(f, 1, f.length));
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -199,6 +217,91 @@ public final class StubServer {
             throw new Fail("No Transaction Found");
         }
         return rows(TRN_KEYS, found);
+    }
+
+    private String trnReport(String req) {
+        String status = field(req, "STATUS");
+        String operator = "";
+        for (String[] o : operators) {
+            if (o[0].equals(field(req, "OPRID"))) {
+                operator = o[1];
+            }
+        }
+        List<String[]> found = new ArrayList<>();
+        for (String[] t : between(member(req).trns, 1, req)) {
+            if ((status.equals("-1") || t[5].equals(STATUSES[Integer.parseInt(status)])) && t[3].equals(operator)) {
+                found.add(t);
+            }
+        }
+        return rows(TRN_KEYS, some(found));
+    }
+
+    /** The discount each successful transaction in the dates earned at its operator's percent. */
+    private String discLedger(String req) {
+        List<String[]> found = new ArrayList<>();
+        for (String[] t : between(member(req).trns, 1, req)) {
+            BigDecimal percent = discounts.get(t[3]);
+            if (t[5].equals("Success") && percent != null) {
+                found.add(new String[] {t[1], t[0], t[3], t[4], percent.toPlainString(),
+                    money(new BigDecimal(t[4]).multiply(percent).movePointLeft(2))});
+            }
+        }
+        return rows(new String[] {"TRNDATE", "TRNNO", "OPRNAME", "AMOUNT", "DISCPER", "DISCAMT"}, some(found));
+    }
+
+    /** The ledger rows in the dates, each with the running balance of all the member's rows. */
+    private String ledger(String req) {
+        BigDecimal balance = BigDecimal.ZERO;
+        List<String[]> all = new ArrayList<>();
+        for (String[] l : member(req).lists.getOrDefault("ledger", List.of())) {
+            balance = balance.add(new BigDecimal(l[2]));
+            all.add(new String[] {l[0], l[1], l[2], money(balance)});
+        }
+        return rows(new String[] {"DATE", "PARTICULARS", "AMOUNT", "BALANCE"}, some(between(all, 0, req)));
+    }
+
+    private String complaints(String req) {
+        return rows(new String[] {"DATE", "TRNNO", "SUBJECT", "STATUS"},
+                some(between(member(req).lists.getOrDefault("complaint", List.of()), 0, req)));
+    }
+
+    private String topupsReceived(String req) {
+        String mode = field(req, "PAYMODE");
+        List<String[]> found = new ArrayList<>();
+        for (String[] t : between(member(req).lists.getOrDefault("topup", List.of()), 3, req)) {
+            if (mode.equals("-1") || t[2].equals(mode)) {
+                found.add(new String[] {t[0], t[1], PAYMODES.get(t[2]), t[3], t[4], t[5], t[6]});
+            }
+        }
+        return rows(new String[] {"ORDERDATE", "ORDERAMT", "PAYMENTMODE", "TOPUPDATE", "TOPUPAMT", "TOPUPBY", "STATUS"},
+                some(found));
+    }
+
+    /** The rows whose date in column col is from FROMDATE to TODATE (no TODATE: no end). */
+    static List<String[]> between(List<String[]> list, int col, String req) {
+        LocalDate from = day(field(req, "FROMDATE"));
+        String to = field(req, "TODATE");
+        List<String[]> found = new ArrayList<>();
+        for (String[] r : list) {
+            LocalDate d = day(r[col]);
+            if (!d.isBefore(from) && (to.isEmpty() || !d.isAfter(day(to)))) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** The day of a d/m/yyyy date, with or without a time after it. */
+    static LocalDate day(String date) {
+        return LocalDate.parse(date.trim().split(" ")[0], DateTimeFormatter.ofPattern("d/M/yyyy"));
+    }
+
+    /** The rows found, or a Fail when there are none. */
+    static List<String[]> some(List<String[]> found) {
+        if (found.isEmpty()) {
+            throw new Fail("No Record Found");
+        }
+        return found;
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

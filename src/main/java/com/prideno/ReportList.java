@@ -6,7 +6,9 @@ import android.os.Bundle;
  * Hub of the report screens.
  */
 public class ReportList extends BaseActivity {
-    static final Class<?>[] screens = {TransactionStatus.class};
+    static final Class<?>[] screens = {TransactionStatus.class,
+            TransactionReportInput.class, MemberDiscLedgerReportInput.class, MyLedger.class, MemberLedger.class,
+            ComplaintStatus.class, TopupReceiveList.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

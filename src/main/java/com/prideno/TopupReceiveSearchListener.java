@@ -5,6 +5,8 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.task.TopupReceiveListTask;
 
+import lib.crash.report.CrashLogger;
+
 /**
  * Builds the date range and payment mode filter, validates the dates and requests the topup
  * receive list.
@@ -50,7 +52,7 @@ class TopupReceiveSearchListener implements View.OnClickListener {
                     // The callback gets this listener and reaches the screen through
                     // owner.activity.
                     TopupReceiveListTask task = new TopupReceiveListTask(activity, new TopupReceiveListListener(this), activity.fromDate, activity.toDate, payment_mode,"ORDERDATE","ORDERAMT","PAYMENTMODE","TOPUPDATE","TOPUPAMT","TOPUPBY","STATUS");
-                    task.callWebService("GetTopupReceiveList");
+                    task.callService("GetTopupReceiveList");
                 } else {
                     activity.toastValidationMessage(activity,
                             activity.getResources().getString(R.string.checkinternet), R.drawable.error);
@@ -58,7 +60,7 @@ class TopupReceiveSearchListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                b.d.a.a_2.a(e);
+                CrashLogger.logException(e);
             }
         }
     }

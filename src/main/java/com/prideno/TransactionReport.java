@@ -22,7 +22,9 @@ import com.allmodulelib.BasePage;
 import com.allmodulelib.LevelInfo;
 import com.allmodulelib.async.TransactionReportTask;
 import com.prideno.adapter.ReportAdapter2;
-import com.prideno.util.CrashHandler;
+import com.prideno.handler.CrashHandler;
+
+import lib.crash.report.CrashLogger;
 
 public class TransactionReport extends BaseActivity {
     ListView reportList;
@@ -32,8 +34,8 @@ public class TransactionReport extends BaseActivity {
     public void onBackPressed() {
         // The null check covers layouts without a drawer; when the START-side drawer test passes,
         // the press stays on this screen and does not navigate.
-        if (drawerLayout != null && drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             Intent i = new Intent(TransactionReport.this,
                     TransactionReportInput.class);
@@ -57,10 +59,10 @@ public class TransactionReport extends BaseActivity {
             // screens does not replace it with a new instance each time.
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         }
-        ActionBar actionbar = p();
-        actionbar.a(new ColorDrawable(getResources().getColor(
+        ActionBar actionbar = getSupportActionBar();
+        actionbar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
                 R.color.statusBarColor)));
-        actionbar.b(Html.fromHtml("<font color='#FFFFFF'>"
+        actionbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>"
                 + getResources().getString(R.string.trnreport) + "</font>"));
 
         reportList = (ListView) findViewById(R.id.listTrnReport);
@@ -83,7 +85,7 @@ public class TransactionReport extends BaseActivity {
                 mi.inflate(R.menu.menu_signout, menu);
             }
         } catch (NumberFormatException e) {
-            b.d.a.a_2.a(e);
+            CrashLogger.logException(e);
         }
         return true;
     }
@@ -94,11 +96,11 @@ public class TransactionReport extends BaseActivity {
         // reported as handled.
         switch (item.getItemId()) {
             case R.id.action_recharge_status:
-                openRechargeStatus(TransactionReport.this);
+                showRechargeStatus(TransactionReport.this);
                 break;
 
             case R.id.action_signout:
-                signOut(TransactionReport.this);
+                SMSTrnStatus.signOut(TransactionReport.this);
                 break;
 
             default:
@@ -113,6 +115,6 @@ public class TransactionReport extends BaseActivity {
         super.onPause();
         // Closes any progress dialog BasePage is showing, so it does not stay on screen after this
         // activity is paused.
-        BasePage.dismissProgressDialog();
+        BasePage.closeProgressDialog();
     }
 }

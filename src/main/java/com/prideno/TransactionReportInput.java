@@ -27,7 +27,9 @@ import com.allmodulelib.LevelInfo;
 import com.allmodulelib.adapter.OperatorSpinnerAdapter;
 import com.allmodulelib.beans.OperatorItem;
 import com.prideno.adapter.StatusSpinnerAdapter;
-import com.prideno.util.CrashHandler;
+import com.prideno.handler.CrashHandler;
+
+import lib.crash.report.CrashLogger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,9 +70,9 @@ public class TransactionReportInput extends BaseActivity
 
         // The null check covers layouts without a drawer; when the START-side drawer test passes,
         // the press stays on this screen.
-        if (drawerLayout != null && drawerLayout.f(GravityCompat.START)) {
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
 
-            drawerLayout.a(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
 
         } else {
             // finish() only marks this activity to close, so starting ReportList afterwards still
@@ -94,10 +96,10 @@ public class TransactionReportInput extends BaseActivity
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         }
 
-        ActionBar actionbar = p();
-        actionbar.a(new ColorDrawable(getResources().getColor(
+        ActionBar actionbar = getSupportActionBar();
+        actionbar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
                 R.color.statusBarColor)));
-        actionbar.b(Html.fromHtml("<font color='#FFFFFF'>"
+        actionbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>"
                 + getResources().getString(R.string.trnreport) + "</font>"));
 
         submitButton = (Button) findViewById(R.id.btn_trnreport);
@@ -171,7 +173,7 @@ public class TransactionReportInput extends BaseActivity
                 mi.inflate(R.menu.menu_signout, menu);
             }
         } catch (NumberFormatException e) {
-            b.d.a.a_2.a(e);
+            CrashLogger.logException(e);
         }
         return true;
     }
@@ -181,11 +183,11 @@ public class TransactionReportInput extends BaseActivity
         // Any other item id falls to default and still returns true.
         switch (item.getItemId()) {
             case R.id.action_recharge_status:
-                openRechargeStatus(TransactionReportInput.this);
+                showRechargeStatus(TransactionReportInput.this);
                 break;
 
             case R.id.action_signout:
-                signOut(TransactionReportInput.this);
+                SMSTrnStatus.signOut(TransactionReportInput.this);
                 break;
 
             default:
@@ -199,7 +201,7 @@ public class TransactionReportInput extends BaseActivity
     protected void onPause() {
         super.onPause();
         // Closes any BasePage progress dialog, so it does not outlive the paused screen.
-        BasePage.dismissProgressDialog();
+        BasePage.closeProgressDialog();
     }
 
 }
