@@ -221,15 +221,9 @@ public final class StubServer {
 
     private String trnReport(String req) {
         String status = field(req, "STATUS");
-        String operator = "";
-        for (String[] o : operators) {
-            if (o[0].equals(field(req, "OPRID"))) {
-                operator = o[1];
-            }
-        }
         List<String[]> found = new ArrayList<>();
         for (String[] t : between(member(req).trns, 1, req)) {
-            if ((status.equals("-1") || t[5].equals(STATUSES[Integer.parseInt(status)])) && t[3].equals(operator)) {
+            if ((status.equals("-1") || t[5].equals(STATUSES[Integer.parseInt(status)])) && t[3].equals(field(req, "OPRNAME"))) {
                 found.add(t);
             }
         }

@@ -1,16 +1,20 @@
 package com.prideno;
 
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.allmodulelib.BasePage;
 import com.allmodulelib.async.LedgerTask;
+import com.allmodulelib.data.SessionData;
+import com.allmodulelib.interfaces.ResponseCallback;
 
 /**
- * Once a date is picked, asks for the ledger of that day (oneDay) or from that day on.
+ * Once a date is picked, asks for the ledger of that day (oneDay) or from it on, and lists the
+ * rows found or shows the server's message.
  */
-class LedgerSubmitListener implements View.OnClickListener {
+class LedgerSubmitListener implements View.OnClickListener, ResponseCallback {
     final BaseActivity activity;
     final TextView dateView;
     final ListView ledgerList;
@@ -29,8 +33,16 @@ class LedgerSubmitListener implements View.OnClickListener {
         if (date.length() == 0) {
             BasePage.toastValidationMessage(activity, activity.getString(R.string.plsenterdate), R.drawable.error);
         } else {
-            new LedgerTask(activity, new LedgerListListener(activity, ledgerList), date, oneDay ? date : "")
-                    .callService("GetLedger");
+            new LedgerTask(activity, this, date, oneDay ? date : "").callService("GetLedger");
+        }
+    }
+
+    @Override
+    public void onResponse(String response) {
+        if (SessionData.getStatusCode().equals("0")) {
+            ledgerList.setAdapter(new ArrayAdapter<String>(activity, R.layout.listview_raw, R.id.desc, LedgerTask.ledgerRows));
+        } else {
+            BasePage.showMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
         }
     }
 }

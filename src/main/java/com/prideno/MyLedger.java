@@ -7,8 +7,7 @@ import android.widget.TextView;
 import java.util.Calendar;
 
 /**
- * The member's ledger for one day: the member picks the date (the picker opens on today), a button
- * asks for it and the rows are listed below.
+ * Lists the member's ledger of a picked date; the picker opens on today.
  */
 public class MyLedger extends BaseActivity {
     static TextView dateText;
@@ -19,7 +18,7 @@ public class MyLedger extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ledger);
-        dateText = (TextView) findViewById(R.id.ledger_date);
+        dateText = (TextView) findViewById(R.id.fromdate);
         Calendar calendar = Calendar.getInstance();
         selectedYear = calendar.get(Calendar.YEAR);
         selectedMonth = calendar.get(Calendar.MONTH) + 1;

@@ -20,18 +20,13 @@ class SubmitClickListener implements View.OnClickListener {
         activity.fromDateText = TransactionReportInput.fromDateView.getText().toString();
         activity.toDateText = TransactionReportInput.toDateView.getText().toString();
         activity.statusText = activity.statusIdMap.get(activity.statusSpinner.getSelectedItem());
-        activity.operatorText = activity.operatorList.get(activity.operatorSpinner.getSelectedItemPosition()).getOperatorId();
-        if (!BasePage.validateDate(activity, TransactionReportInput.currentMonth, TransactionReportInput.currentYear,
+        activity.operatorText = activity.operatorList.get(activity.operatorSpinner.getSelectedItemPosition()).getOperatorName();
+        if (BasePage.validateDate(activity, TransactionReportInput.currentMonth, TransactionReportInput.currentYear,
                 TransactionReportInput.currentDay, TransactionReportInput.selectedMonth, TransactionReportInput.selectedYear,
                 TransactionReportInput.selectedDay, "validatebothFromToDate")) {
-            return;
-        }
-        if (BasePage.isInternetConnected(activity)) {
             BasePage.showProgressDialog(activity);
             new TransactionReportTask(activity, new TrnReportResponseListener(activity), activity.fromDateText,
                     activity.toDateText, activity.statusText, activity.operatorText).callService("GetTransactionReport");
-        } else {
-            BasePage.showMessage(activity, activity.getString(R.string.checkinternet), R.drawable.error);
         }
     }
 }

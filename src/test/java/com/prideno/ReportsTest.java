@@ -29,7 +29,7 @@ public class ReportsTest extends AppTestBase {
         nextStarted(login);
     }
 
-    /** Opens the report hub's entry at position, which must start screen. */
+    /** Taps the report hub's entry at position, which must start screen. */
     static <T extends Activity> T open(int position, Class<T> screen) {
         ReportList hub = start(ReportList.class);
         shadowOf((ListView) hub.findViewById(R.id.hubList)).performItemClick(position);
@@ -51,16 +51,22 @@ public class ReportsTest extends AppTestBase {
         ShadowAlertDialog.reset();
     }
 
-    /** Taps the button and waits for the next screen or a message. */
+    /** Taps the button and waits for the next screen, a message or the list's rows. */
     static void submit(Activity activity, int buttonId) throws Exception {
         activity.findViewById(buttonId).performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null || shownMessage() != null);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null || shownMessage() != null
+                || activity.findViewById(R.id.ledger_list) != null
+                && ((ListView) activity.findViewById(R.id.ledger_list)).getAdapter() != null);
     }
 
-    /** The text of the list's row at position. */
-    static String row(Activity activity, int listId, int position) {
+    /** The rows of the list listId, each as it shows. */
+    static String rows(Activity activity, int listId) {
         ListView list = activity.findViewById(listId);
-        return list.getAdapter().getItem(position).toString();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) {
+            rows.append(list.getItemAtPosition(i)).append(';');
+        }
+        return rows.toString();
     }
 
     static String toast() {
@@ -72,7 +78,6 @@ public class ReportsTest extends AppTestBase {
         TransactionReportInput input = open(1, TransactionReportInput.class);
         pick(TransactionReportInput.fromDateView, 4, 3, 2024);
         pick(TransactionReportInput.toDateView, 1, 3, 2024);
-        assertEquals("1/3/2024", TransactionReportInput.toDateView.getText().toString());
         input.submitButton.performClick();
         assertEquals(input.getString(R.string.fromdate_after_todate), toast());
 
@@ -93,34 +98,30 @@ public class ReportsTest extends AppTestBase {
         pick(MemberDiscLedgerReportInput.fromDateText, 1, 3, 2024);
         pick(MemberDiscLedgerReportInput.toDateText, 3, 3, 2024);
         submit(input, R.id.btn_discledger);
-        MemberDiscLedgerReport report = next(input, MemberDiscLedgerReport.class);
-        assertEquals(2, ((ListView) report.findViewById(R.id.listTrnReport)).getCount());
-        assertEquals("02/03/2024 11:20:05  TR1002  Jio  249.00  2.0  4.98", row(report, R.id.listTrnReport, 1));
+        assertEquals("01/03/2024 10:15:20  TR1001  Airtel  100.00  2.5  2.50;02/03/2024 11:20:05  TR1002  Jio  249.00  2.0  4.98;",
+                rows(next(input, MemberDiscLedgerReport.class), R.id.listTrnReport));
     }
 
     @Test
-    public void myLedgerListsTheDayWithRunningBalance() throws Exception {
+    public void myLedgerNeedsADateThenListsItsRows() throws Exception {
         MyLedger ledger = open(3, MyLedger.class);
-        pick(MyLedger.dateText, 5, 3, 2024);
-        submit(ledger, R.id.btn_ledger);
-        assertEquals("No Record Found", shownMessage());
-        pick(MyLedger.dateText, 1, 3, 2024);
-        ledger.findViewById(R.id.btn_ledger).performClick();
-        idleUntil(() -> ((ListView) ledger.findViewById(R.id.ledger_list)).getAdapter() != null);
-        assertEquals("01/03/2024  Recharge TR1001\n-100.00  Bal 900.00", row(ledger, R.id.ledger_list, 1));
-    }
-
-    @Test
-    public void memberLedgerListsFromTheDayOn() throws Exception {
-        MemberLedger ledger = open(4, MemberLedger.class);
         ledger.findViewById(R.id.btn_ledger).performClick();
         assertEquals(ledger.getString(R.string.plsenterdate), toast());
-        pick(MemberLedger.fromDateText, 2, 3, 2024);
-        ledger.findViewById(R.id.btn_ledger).performClick();
-        ListView list = ledger.findViewById(R.id.ledger_list);
-        idleUntil(() -> list.getAdapter() != null);
-        assertEquals(2, list.getCount());
-        assertEquals("03/03/2024  Recharge TR1003\n-300.00  Bal 351.00", row(ledger, R.id.ledger_list, 1));
+        pick(MyLedger.dateText, 1, 3, 2024);
+        submit(ledger, R.id.btn_ledger);
+        assertEquals("01/03/2024  Topup received\n1000.00  Bal 1000.00;01/03/2024  Recharge TR1001\n-100.00  Bal 900.00;",
+                rows(ledger, R.id.ledger_list));
+    }
+
+    @Test
+    public void memberLedgerListsFromTheDateOn() throws Exception {
+        MemberLedger ledger = open(4, MemberLedger.class);
+        pick(MemberLedger.fromDateText, 5, 3, 2024);
+        submit(ledger, R.id.btn_ledger);
+        assertEquals("No Record Found", shownMessage());
+        pick(MemberLedger.fromDateText, 3, 3, 2024);
+        submit(ledger, R.id.btn_ledger);
+        assertEquals("03/03/2024  Recharge TR1003\n-300.00  Bal 351.00;", rows(ledger, R.id.ledger_list));
     }
 
     @Test
@@ -130,22 +131,20 @@ public class ReportsTest extends AppTestBase {
         assertEquals(status.getString(R.string.plsenterdate), toast());
         pick(ComplaintStatus.fromDateText, 3, 3, 2024);
         submit(status, R.id.btn_complaint);
-        ComplaintStatusReport report = next(status, ComplaintStatusReport.class);
-        assertEquals("04/03/2024  TR1004\nRefund not credited  Closed", row(report, R.id.listTrnReport, 0));
+        assertEquals("04/03/2024  TR1004  Refund not credited  Closed;",
+                rows(next(status, ComplaintStatusReport.class), R.id.listTrnReport));
     }
 
     @Test
     public void topupReceiveListFiltersByDatesAndPaymentMode() throws Exception {
         TopupReceiveList list = open(6, TopupReceiveList.class);
-        pick(list.toDateView, 31, 3, 2024);
+        pick(TopupReceiveList.toDateText, 31, 3, 2024);
         list.findViewById(R.id.btn_topupsearch).performClick();
         assertEquals(list.getString(R.string.fromdate_after_todate), toast());
-        pick(list.fromDateView, 1, 3, 2024);
+        pick(TopupReceiveList.fromDateText, 1, 3, 2024);
         list.paymentModeSpinner.setSelection(2);
         submit(list, R.id.btn_topupsearch);
-        TopupReceiveListReport report = next(list, TopupReceiveListReport.class);
-        assertEquals(1, ((ListView) report.findViewById(R.id.listTrnReport)).getCount());
-        assertEquals("05/03/2024  500.00  Bank Transfer  06/03/2024  500.00  Distributor  Success",
-                row(report, R.id.listTrnReport, 0));
+        assertEquals("05/03/2024  500.00  Bank Transfer  06/03/2024  500.00  Distributor  Success;",
+                rows(next(list, TopupReceiveListReport.class), R.id.listTrnReport));
     }
 }

@@ -2,45 +2,28 @@ package com.allmodulelib.async;
 
 import android.content.Context;
 
-import com.allmodulelib.ServiceTask;
+import com.allmodulelib.ReportTask;
 import com.allmodulelib.interfaces.ResponseCallback;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
 /**
- * Asks for the member's ledger from one date to another (an empty to date: to the end). Each row,
- * as date, particulars, amount and balance, replaces ledgerRows.
+ * Asks for the member's ledger from one date to another (an empty to date: no end); each row is
+ * date, particulars, amount and balance.
  */
-public class LedgerTask extends ServiceTask {
+public class LedgerTask extends ReportTask<String> {
     public static final ArrayList<String> ledgerRows = new ArrayList<String>();
     final ResponseCallback callback;
-    final String fromDate, toDate;
 
     public LedgerTask(Context context, ResponseCallback callback, String fromDate, String toDate) {
-        super(context);
+        super(context, ledgerRows, "LEDGER", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate + "</TODATE>",
+                "DATE", "PARTICULARS", "AMOUNT", "BALANCE");
         this.callback = callback;
-        this.fromDate = fromDate;
-        this.toDate = toDate;
     }
 
     @Override
-    protected String requestXml() {
-        return memberRequest("LEDGER", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate + "</TODATE>");
-    }
-
-    @Override
-    protected void onSuccess(JSONObject reply) throws JSONException {
-        JSONArray rows = reply.getJSONArray("STMSG");
-        ledgerRows.clear();
-        for (int i = 0; i < rows.length(); i++) {
-            JSONObject row = rows.getJSONObject(i);
-            ledgerRows.add(row.getString("DATE") + "  " + row.getString("PARTICULARS") + "\n"
-                    + row.getString("AMOUNT") + "  Bal " + row.getString("BALANCE"));
-        }
+    protected String item(String[] values) {
+        return values[0] + "  " + values[1] + "\n" + values[2] + "  Bal " + values[3];
     }
 
     @Override

@@ -1,19 +1,17 @@
 package com.allmodulelib.model;
 
+import android.text.TextUtils;
+
 /** One complaint: the day it was made, its transaction, subject and status. */
 public class ComplaintItem {
-    final String date, trnNo, subject, status;
+    final String[] values;
 
-    public ComplaintItem(String date, String trnNo, String subject, String status) {
-        this.date = date;
-        this.trnNo = trnNo;
-        this.subject = subject;
-        this.status = status;
+    public ComplaintItem(String[] values) {
+        this.values = values;
     }
 
-    /** The row as a report line shows it. */
     @Override
     public String toString() {
-        return date + "  " + trnNo + "\n" + subject + "  " + status;
+        return TextUtils.join("  ", values);
     }
 }

@@ -10,7 +10,6 @@ public class TopupReceiveItem {
         this.values = values;
     }
 
-    /** The row as a report line shows it. */
     @Override
     public String toString() {
         return TextUtils.join("  ", values);

@@ -1,0 +1,48 @@
+package com.allmodulelib;
+
+import android.content.Context;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * A report request with the given fields: the given columns of each reply row, in order, make an
+ * item, and the items replace those of rows.
+ */
+public abstract class ReportTask<T> extends ServiceTask {
+    final ArrayList<T> rows;
+    final String requestType, fields;
+    final String[] columns;
+
+    protected ReportTask(Context context, ArrayList<T> rows, String requestType, String fields, String... columns) {
+        super(context);
+        this.rows = rows;
+        this.requestType = requestType;
+        this.fields = fields;
+        this.columns = columns;
+    }
+
+    /** The item of one row's values. */
+    protected abstract T item(String[] values);
+
+    @Override
+    protected String requestXml() {
+        return memberRequest(requestType, fields);
+    }
+
+    @Override
+    protected void onSuccess(JSONObject reply) throws JSONException {
+        JSONArray found = reply.getJSONArray("STMSG");
+        rows.clear();
+        for (int i = 0; i < found.length(); i++) {
+            String[] values = new String[columns.length];
+            for (int c = 0; c < columns.length; c++) {
+                values[c] = found.getJSONObject(i).getString(columns[c]);
+            }
+            rows.add(item(values));
+        }
+    }
+}

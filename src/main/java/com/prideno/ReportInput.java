@@ -1,0 +1,26 @@
+package com.prideno;
+
+import android.widget.TextView;
+
+import java.util.Calendar;
+
+/**
+ * A screen asking for a report from a date, and to one where it has a to date. The dates start
+ * empty, their pickers open on today, and months are kept 1 to 12.
+ */
+public abstract class ReportInput extends BaseActivity {
+    static TextView fromDateText, toDateText;
+    static int fromDay, fromMonth, fromYear, toDay, toMonth, toYear;
+    String fromDate, toDate;
+
+    /** Shows layoutId, whose views fromdate and todate (if any) show the dates. */
+    void showDates(int layoutId) {
+        setContentView(layoutId);
+        fromDateText = (TextView) findViewById(R.id.fromdate);
+        toDateText = (TextView) findViewById(R.id.todate);
+        Calendar calendar = Calendar.getInstance();
+        fromYear = toYear = calendar.get(Calendar.YEAR);
+        fromMonth = toMonth = calendar.get(Calendar.MONTH) + 1;
+        fromDay = toDay = calendar.get(Calendar.DAY_OF_MONTH);
+    }
+}
