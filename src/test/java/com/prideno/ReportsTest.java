@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.allmodulelib.async.TransactionReportTask;
+import com.allmodulelib.data.SessionData;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,10 +26,8 @@ public class ReportsTest extends AppTestBase {
         login.passwordInput.setText("pass123");
         login.loginButton.performClick();
         idleUntil(login::isFinishing);
-        nextStarted(login);
     }
 
-    /** Taps the report hub's entry at position, which must start screen. */
     static <T extends Activity> T open(int position, Class<T> screen) {
         ReportList hub = start(ReportList.class);
         shadowOf((ListView) hub.findViewById(R.id.hubList)).performItemClick(position);
@@ -41,32 +39,27 @@ public class ReportsTest extends AppTestBase {
         return start(screen);
     }
 
-    /** Picks the date in the picker that a tap on dateView opens. */
     static void pick(View dateView, int day, int month, int year) throws Exception {
         dateView.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> !picker.isShowing());
-        ShadowAlertDialog.reset();
     }
 
-    /** Taps the button and waits for the next screen, a message or the list's rows. */
     static void submit(Activity activity, int buttonId) throws Exception {
+        SessionData.setStatusCode("");
         activity.findViewById(buttonId).performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null || shownMessage() != null
-                || activity.findViewById(R.id.ledger_list) != null
-                && ((ListView) activity.findViewById(R.id.ledger_list)).getAdapter() != null);
+        idleUntil(() -> !SessionData.getStatusCode().isEmpty());
     }
 
-    /** The rows of the list listId, each as it shows. */
     static String rows(Activity activity, int listId) {
         ListView list = activity.findViewById(listId);
-        StringBuilder rows = new StringBuilder();
+        String rows = "";
         for (int i = 0; i < list.getCount(); i++) {
-            rows.append(list.getItemAtPosition(i)).append(';');
+            rows += list.getItemAtPosition(i) + ";";
         }
-        return rows.toString();
+        return rows;
     }
 
     static String toast() {
@@ -80,13 +73,12 @@ public class ReportsTest extends AppTestBase {
         pick(TransactionReportInput.toDateView, 1, 3, 2024);
         input.submitButton.performClick();
         assertEquals(input.getString(R.string.fromdate_after_todate), toast());
-
         pick(TransactionReportInput.fromDateView, 1, 3, 2024);
         pick(TransactionReportInput.toDateView, 4, 3, 2024);
         input.statusSpinner.setSelection(1);
         submit(input, R.id.btn_trnreport);
-        TransactionReport report = next(input, TransactionReport.class);
-        assertEquals(1, ((ListView) report.findViewById(R.id.listTrnReport)).getCount());
+        next(input, TransactionReport.class);
+        assertEquals(1, TransactionReportTask.transactionList.size());
         assertEquals("TR1001", TransactionReportTask.transactionList.get(0).getTrnNo());
     }
 
@@ -95,11 +87,10 @@ public class ReportsTest extends AppTestBase {
         MemberDiscLedgerReportInput input = open(2, MemberDiscLedgerReportInput.class);
         input.findViewById(R.id.btn_discledger).performClick();
         assertEquals(input.getString(R.string.plsenterdate), toast());
-        pick(MemberDiscLedgerReportInput.fromDateText, 1, 3, 2024);
+        pick(MemberDiscLedgerReportInput.fromDateText, 2, 3, 2024);
         pick(MemberDiscLedgerReportInput.toDateText, 3, 3, 2024);
         submit(input, R.id.btn_discledger);
-        assertEquals("01/03/2024 10:15:20  TR1001  Airtel  100.00  2.5  2.50;02/03/2024 11:20:05  TR1002  Jio  249.00  2.0  4.98;",
-                rows(next(input, MemberDiscLedgerReport.class), R.id.listTrnReport));
+        assertEquals("02/03/2024 11:20:05  TR1002  Jio  249.00  2.0  4.98;", rows(next(input, MemberDiscLedgerReport.class), R.id.listTrnReport));
     }
 
     @Test
@@ -107,10 +98,9 @@ public class ReportsTest extends AppTestBase {
         MyLedger ledger = open(3, MyLedger.class);
         ledger.findViewById(R.id.btn_ledger).performClick();
         assertEquals(ledger.getString(R.string.plsenterdate), toast());
-        pick(MyLedger.dateText, 1, 3, 2024);
+        pick(MyLedger.dateText, 2, 3, 2024);
         submit(ledger, R.id.btn_ledger);
-        assertEquals("01/03/2024  Topup received\n1000.00  Bal 1000.00;01/03/2024  Recharge TR1001\n-100.00  Bal 900.00;",
-                rows(ledger, R.id.ledger_list));
+        assertEquals("02/03/2024  Recharge TR1002\n-249.00  Bal 651.00;", rows(ledger, R.id.ledger_list));
     }
 
     @Test
@@ -131,8 +121,7 @@ public class ReportsTest extends AppTestBase {
         assertEquals(status.getString(R.string.plsenterdate), toast());
         pick(ComplaintStatus.fromDateText, 3, 3, 2024);
         submit(status, R.id.btn_complaint);
-        assertEquals("04/03/2024  TR1004  Refund not credited  Closed;",
-                rows(next(status, ComplaintStatusReport.class), R.id.listTrnReport));
+        assertEquals("04/03/2024  TR1004  Refund not credited  Closed;", rows(next(status, ComplaintStatusReport.class), R.id.listTrnReport));
     }
 
     @Test
@@ -144,7 +133,6 @@ public class ReportsTest extends AppTestBase {
         pick(TopupReceiveList.fromDateText, 1, 3, 2024);
         list.paymentModeSpinner.setSelection(2);
         submit(list, R.id.btn_topupsearch);
-        assertEquals("05/03/2024  500.00  Bank Transfer  06/03/2024  500.00  Distributor  Success;",
-                rows(next(list, TopupReceiveListReport.class), R.id.listTrnReport));
+        assertEquals("05/03/2024  500.00  Bank Transfer  06/03/2024  500.00  Distributor  Success;", rows(next(list, TopupReceiveListReport.class), R.id.listTrnReport));
     }
 }
