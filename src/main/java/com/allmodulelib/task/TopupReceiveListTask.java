@@ -1,0 +1,35 @@
+package com.allmodulelib.task;
+
+import android.content.Context;
+
+import com.allmodulelib.ReportTask;
+import com.allmodulelib.listener.TopupReceiveListCallback;
+import com.allmodulelib.model.TopupReceiveItem;
+
+import java.util.ArrayList;
+
+/**
+ * Asks for the topups the member received between two dates in a payment mode (-1: any), each as
+ * the given columns; TopupReceiveListReport shows them.
+ */
+public class TopupReceiveListTask extends ReportTask<TopupReceiveItem> {
+    public static final ArrayList<TopupReceiveItem> topupList = new ArrayList<TopupReceiveItem>();
+    final TopupReceiveListCallback callback;
+
+    public TopupReceiveListTask(Context context, TopupReceiveListCallback callback, String fromDate, String toDate,
+            int paymentMode, String... columns) {
+        super(context, topupList, "TOPUPRCV", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate
+                + "</TODATE><PAYMODE>" + paymentMode + "</PAYMODE>", columns);
+        this.callback = callback;
+    }
+
+    @Override
+    protected TopupReceiveItem item(String[] values) {
+        return new TopupReceiveItem(values);
+    }
+
+    @Override
+    protected void onDone(String response) {
+        callback.onResponse(topupList);
+    }
+}

@@ -1,0 +1,48 @@
+package com.prideno;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.allmodulelib.BasePage;
+import com.allmodulelib.async.LedgerTask;
+import com.allmodulelib.data.SessionData;
+import com.allmodulelib.interfaces.ResponseCallback;
+
+/**
+ * Once a date is picked, asks for the ledger of that day (oneDay) or from it on, and lists the
+ * rows found or shows the server's message.
+ */
+class LedgerSubmitListener implements View.OnClickListener, ResponseCallback {
+    final BaseActivity activity;
+    final TextView dateView;
+    final ListView ledgerList;
+    final boolean oneDay;
+
+    LedgerSubmitListener(BaseActivity activity, TextView dateView, ListView ledgerList, boolean oneDay) {
+        this.activity = activity;
+        this.dateView = dateView;
+        this.ledgerList = ledgerList;
+        this.oneDay = oneDay;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String date = dateView.getText().toString().trim();
+        if (date.length() == 0) {
+            BasePage.toastValidationMessage(activity, activity.getString(R.string.plsenterdate), R.drawable.error);
+        } else {
+            new LedgerTask(activity, this, date, oneDay ? date : "").callService("GetLedger");
+        }
+    }
+
+    @Override
+    public void onResponse(String response) {
+        if (SessionData.getStatusCode().equals("0")) {
+            ledgerList.setAdapter(new ArrayAdapter<String>(activity, R.layout.listview_raw, R.id.desc, LedgerTask.ledgerRows));
+        } else {
+            BasePage.showMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.prideno;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+/**
+ * Lists the member's ledger from a picked date on.
+ */
+public class MemberLedger extends ReportInput {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showDates(R.layout.ledger);
+        fromDateText.setOnClickListener(new MemberLedgerDateClickListener(this));
+        findViewById(R.id.btn_ledger).setOnClickListener(new LedgerSubmitListener(this, fromDateText,
+                (ListView) findViewById(R.id.ledger_list), false));
+    }
+}

@@ -1,0 +1,138 @@
+package com.prideno;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+
+import com.allmodulelib.async.TransactionReportTask;
+import com.allmodulelib.data.SessionData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ReportsTest extends AppTestBase {
+
+    @Before
+    public void login() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        login.mobileInput.setText("9876543210");
+        login.passwordInput.setText("pass123");
+        login.loginButton.performClick();
+        idleUntil(login::isFinishing);
+    }
+
+    static <T extends Activity> T open(int position, Class<T> screen) {
+        ReportList hub = start(ReportList.class);
+        shadowOf((ListView) hub.findViewById(R.id.hubList)).performItemClick(position);
+        return next(hub, screen);
+    }
+
+    static <T extends Activity> T next(Activity activity, Class<T> screen) {
+        assertEquals(screen.getName(), nextStarted(activity).getComponent().getClassName());
+        return start(screen);
+    }
+
+    static void pick(View dateView, int day, int month, int year) throws Exception {
+        dateView.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !picker.isShowing());
+    }
+
+    static void submit(Activity activity, int buttonId) throws Exception {
+        SessionData.setStatusCode("");
+        activity.findViewById(buttonId).performClick();
+        idleUntil(() -> !SessionData.getStatusCode().isEmpty());
+    }
+
+    static String rows(Activity activity, int listId) {
+        ListView list = activity.findViewById(listId);
+        String rows = "";
+        for (int i = 0; i < list.getCount(); i++) {
+            rows += list.getItemAtPosition(i) + ";";
+        }
+        return rows;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void transactionReportFiltersByDatesStatusAndOperator() throws Exception {
+        TransactionReportInput input = open(1, TransactionReportInput.class);
+        pick(TransactionReportInput.fromDateView, 4, 3, 2024);
+        pick(TransactionReportInput.toDateView, 1, 3, 2024);
+        input.submitButton.performClick();
+        assertEquals(input.getString(R.string.fromdate_after_todate), toast());
+        pick(TransactionReportInput.fromDateView, 1, 3, 2024);
+        pick(TransactionReportInput.toDateView, 4, 3, 2024);
+        input.statusSpinner.setSelection(1);
+        submit(input, R.id.btn_trnreport);
+        next(input, TransactionReport.class);
+        assertEquals(1, TransactionReportTask.transactionList.size());
+        assertEquals("TR1001", TransactionReportTask.transactionList.get(0).getTrnNo());
+    }
+
+    @Test
+    public void discountLedgerNeedsDatesThenListsEarnedDiscount() throws Exception {
+        MemberDiscLedgerReportInput input = open(2, MemberDiscLedgerReportInput.class);
+        input.findViewById(R.id.btn_discledger).performClick();
+        assertEquals(input.getString(R.string.plsenterdate), toast());
+        pick(MemberDiscLedgerReportInput.fromDateText, 2, 3, 2024);
+        pick(MemberDiscLedgerReportInput.toDateText, 3, 3, 2024);
+        submit(input, R.id.btn_discledger);
+        assertEquals("02/03/2024 11:20:05  TR1002  Jio  249.00  2.0  4.98;", rows(next(input, MemberDiscLedgerReport.class), R.id.listTrnReport));
+    }
+
+    @Test
+    public void myLedgerNeedsADateThenListsItsRows() throws Exception {
+        MyLedger ledger = open(3, MyLedger.class);
+        ledger.findViewById(R.id.btn_ledger).performClick();
+        assertEquals(ledger.getString(R.string.plsenterdate), toast());
+        pick(MyLedger.dateText, 2, 3, 2024);
+        submit(ledger, R.id.btn_ledger);
+        assertEquals("02/03/2024  Recharge TR1002\n-249.00  Bal 651.00;", rows(ledger, R.id.ledger_list));
+    }
+
+    @Test
+    public void memberLedgerListsFromTheDateOn() throws Exception {
+        MemberLedger ledger = open(4, MemberLedger.class);
+        pick(MemberLedger.fromDateText, 5, 3, 2024);
+        submit(ledger, R.id.btn_ledger);
+        assertEquals("No Record Found", shownMessage());
+        pick(MemberLedger.fromDateText, 3, 3, 2024);
+        submit(ledger, R.id.btn_ledger);
+        assertEquals("03/03/2024  Recharge TR1003\n-300.00  Bal 351.00;", rows(ledger, R.id.ledger_list));
+    }
+
+    @Test
+    public void complaintStatusListsComplaintsFromTheDate() throws Exception {
+        ComplaintStatus status = open(5, ComplaintStatus.class);
+        status.findViewById(R.id.btn_complaint).performClick();
+        assertEquals(status.getString(R.string.plsenterdate), toast());
+        pick(ComplaintStatus.fromDateText, 3, 3, 2024);
+        submit(status, R.id.btn_complaint);
+        assertEquals("04/03/2024  TR1004  Refund not credited  Closed;", rows(next(status, ComplaintStatusReport.class), R.id.listTrnReport));
+    }
+
+    @Test
+    public void topupReceiveListFiltersByDatesAndPaymentMode() throws Exception {
+        TopupReceiveList list = open(6, TopupReceiveList.class);
+        pick(TopupReceiveList.toDateText, 31, 3, 2024);
+        list.findViewById(R.id.btn_topupsearch).performClick();
+        assertEquals(list.getString(R.string.fromdate_after_todate), toast());
+        pick(TopupReceiveList.fromDateText, 1, 3, 2024);
+        list.paymentModeSpinner.setSelection(2);
+        submit(list, R.id.btn_topupsearch);
+        assertEquals("05/03/2024  500.00  Bank Transfer  06/03/2024  500.00  Distributor  Success;", rows(next(list, TopupReceiveListReport.class), R.id.listTrnReport));
+    }
+}
