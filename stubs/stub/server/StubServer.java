@@ -75,6 +75,14 @@ public final class StubServer {
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
+    /** Member mobile to {parent mobile, member code}. */
+    private final Map<String, String[]> parents = new HashMap<>();
+    /** Owner ("admin" or a mobile) to the banks a topup can be paid into. */
+    private final Map<String, List<String>> banks = new HashMap<>();
+    /** {from, to, mode, bank, amount, remarks}. */
+    private final List<String[]> topups = new ArrayList<>();
+    /** {by, member, amount, date, reference, remarks}. */
+    private final List<String[]> vouchers = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -84,6 +92,12 @@ public final class StubServer {
         handlers.put("LGN", this::login);
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
+        handlers.put("GML", this::memberList);
+        handlers.put("GMD", this::memberDetail);
+        handlers.put("MD", this::memberDebit);
+        handlers.put("GTB", this::topupBanks);
+        handlers.put("TR", this::topupRequest);
+        handlers.put("VE", this::voucherEntry);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -128,6 +142,8 @@ public final class StubServer {
                     case "operator" -> operators.add(f);
                     case "trn" -> members.get(f[0]).trns.add(Arrays.copyOfRange(f, 1, f.length));
                     case "smscentre" -> smsCentre = f[0];
+                    case "parent" -> parents.put(f[0], new String[] {f[1], f[2]});
+                    case "bank" -> banks.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f[1]);
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -199,6 +215,120 @@ public final class StubServer {
             throw new Fail("No Transaction Found");
         }
         return rows(TRN_KEYS, found);
+    }
+
+    private String memberList(String req) {
+        Member m = member(req);
+        List<String[]> found = new ArrayList<>();
+        for (Member c : members.values()) {
+            String[] p = parents.get(c.mobile);
+            if (p != null && p[0].equals(m.mobile)) {
+                found.add(new String[] {p[1], c.firm, c.firstName + " " + c.lastName, c.mobile});
+            }
+        }
+        if (found.isEmpty()) {
+            throw new Fail("No Member Found");
+        }
+        return rows(new String[] {"MCODE", "FIRM", "NAME", "MOBILE"}, found);
+    }
+
+    private String memberDetail(String req) {
+        Member c = ownMember(member(req), field(req, "MCODE"));
+        List<String[]> row = List.<String[]>of(new String[] {money(add(c, field(req, "WALLET"), BigDecimal.ZERO)), c.email});
+        return rows(new String[] {"BAL", "INFO"}, row);
+    }
+
+    /** Moves AMOUNT from the WALLET of the member's own member MCODE to the same wallet of the member. */
+    private String memberDebit(String req) {
+        Member m = member(req);
+        Member c = ownMember(m, field(req, "MCODE"));
+        String wallet = field(req, "WALLET");
+        BigDecimal amount = amount(req);
+        if (add(c, wallet, BigDecimal.ZERO).compareTo(amount) < 0) {
+            throw new Fail("Insufficient balance in " + c.firm + "'s " + wallet + " wallet");
+        }
+        add(c, wallet, amount.negate());
+        return q("Debited " + money(amount) + " from " + c.firm + ". Your " + wallet + " balance: "
+                + money(add(m, wallet, amount)));
+    }
+
+    private String topupBanks(String req) {
+        List<String[]> found = new ArrayList<>();
+        for (String bank : banks.getOrDefault(receiver(member(req), field(req, "ULEVEL").equals("3")), List.of())) {
+            found.add(new String[] {bank});
+        }
+        if (found.isEmpty()) {
+            throw new Fail("No Bank Found");
+        }
+        return rows(new String[] {"BANK"}, found);
+    }
+
+    /** Records a topup request to the admin (USERTYPE 2) or the parent; NEFT (MODE 1) names one of their banks. */
+    private String topupRequest(String req) {
+        Member m = member(req);
+        String to = receiver(m, field(req, "USERTYPE").equals("2"));
+        String mode = field(req, "MODE");
+        BigDecimal amount = amount(req);
+        if (mode.equals("1") && !banks.getOrDefault(to, List.of()).contains(field(req, "BANK"))) {
+            throw new Fail("Invalid Bank");
+        }
+        topups.add(new String[] {m.mobile, to, mode, field(req, "BANK"), money(amount), field(req, "REMARKS")});
+        return q("Topup request " + topups.size() + " of " + money(amount) + " sent to " + (to.equals("admin") ? "Admin" : to));
+    }
+
+    private String voucherEntry(String req) {
+        Member m = member(req);
+        String mobile = field(req, "MEMBER");
+        String[] p = parents.get(mobile);
+        if (p == null || !p[0].equals(m.mobile)) {
+            throw new Fail("Invalid Member");
+        }
+        BigDecimal amount = amount(req);
+        vouchers.add(new String[] {m.mobile, mobile, money(amount), field(req, "VDATE"), field(req, "REFNO"), field(req, "REMARKS")});
+        return q("Voucher " + vouchers.size() + " of " + money(amount) + " for " + members.get(mobile).firm + " on "
+                + field(req, "VDATE") + " saved");
+    }
+
+    /** The member's own member with the member code. */
+    private Member ownMember(Member m, String code) {
+        for (Map.Entry<String, String[]> p : parents.entrySet()) {
+            if (p.getValue()[0].equals(m.mobile) && p.getValue()[1].equals(code)) {
+                return members.get(p.getKey());
+            }
+        }
+        throw new Fail("Invalid Member Code");
+    }
+
+    /** Adds amount to the member's wallet ("Main" or "AEPS") and returns its balance. */
+    private static BigDecimal add(Member m, String wallet, BigDecimal amount) {
+        switch (wallet) {
+            case "Main" -> m.main = m.main.add(amount);
+            case "AEPS" -> m.aeps = m.aeps.add(amount);
+            default -> throw new Fail("Invalid Wallet");
+        }
+        return wallet.equals("Main") ? m.main : m.aeps;
+    }
+
+    /** The positive AMOUNT of the request. */
+    private static BigDecimal amount(String req) {
+        try {
+            BigDecimal amount = new BigDecimal(field(req, "AMOUNT"));
+            if (amount.signum() > 0) {
+                return amount;
+            }
+        } catch (NumberFormatException e) {
+            // refused below
+        }
+        throw new Fail("Invalid Amount");
+    }
+
+    /** Whom a topup request goes to: "admin", or the member's parent. */
+    private String receiver(Member m, boolean admin) {
+        String[] p = parents.get(m.mobile);
+        if (!admin && p == null) {
+            throw new Fail("No Parent Found");
+        }
+        return admin ? "admin" : p[0];
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

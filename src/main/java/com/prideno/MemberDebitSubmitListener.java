@@ -46,12 +46,12 @@ class MemberDebitSubmitListener implements View.OnClickListener {
             // A non-empty member code is required before the pin step.
             if (!activity.memberCode.isEmpty() && activity.memberCode != null) {
                 // Check for SMS Pin
-                if (ResponseStatus.isSmsPinRequired()) {
+                if (ResponseStatus.isPinRequired()) {
                     String sms_pin = activity.smsPinText.getText().toString();
 
                     // A wrong pin stops here with smsPinError, and no dialog is shown.
-                    if (!activity.checkSmsPin(activity, sms_pin)) {
-                        activity.toastValidationMessage(activity, activity.smsPinError, R.drawable.error);
+                    if (!activity.isValidPin(activity, sms_pin)) {
+                        activity.toastValidationMessage(activity, activity.invalidPinMessage, R.drawable.error);
                         activity.smsPinText.requestFocus();
                         return;
                     }

@@ -21,7 +21,7 @@ class VoucherDateSetListener implements DatePickerDialog.OnDateSetListener {
     VoucherEntry.month = selectedMonth + 1;
     VoucherEntry.year = selectedYear;
     // No zero padding: day 5, month 3 shows as "5/3/<year>" followed by a trailing space.
-    VoucherEntry.dateText.setText(
+    VoucherEntry.dateView.setText(
         new StringBuilder()
             .append(VoucherEntry.day)
             .append("/")

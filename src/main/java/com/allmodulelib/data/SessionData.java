@@ -21,6 +21,7 @@ public class SessionData {
     static String lastName = "";
     static String email = "";
     static String firmName = "";
+    static String voucherData = "";
 
     public static String getStatusCode() {
         return statusCode;
@@ -99,5 +100,8 @@ public class SessionData {
     }
     public static void setFirmName(String firmName) {
         SessionData.firmName = firmName;
+    }
+    public static void setVoucherData(String voucherData) {
+        SessionData.voucherData = voucherData;
     }
 }

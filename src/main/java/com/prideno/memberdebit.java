@@ -1,0 +1,48 @@
+package com.prideno;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.allmodulelib.tasks.MemberListTask;
+
+/**
+ * Member debit: takes an amount back from one of the member's own members. The firm names the
+ * member, the wallet choice loads that member's details in the wallet, and the submit confirms.
+ */
+public class memberdebit extends BaseActivity {
+    AutoCompleteTextView firmText;
+    EditText amountText, reasonText, smsPinText;
+    TextView walletNameView, memberNameView, memberMobileView, balanceView, memberCodeView, infoView;
+    LinearLayout detailsLayout;
+    AlertDialog.Builder alertBuilder;
+    String memberCode = "", memberName = "", memberMobile = "", walletName = "";
+    double amount;
+    boolean detailsLoaded;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.memberdebit);
+        firmText = findViewById(R.id.firm);
+        amountText = findViewById(R.id.amount);
+        reasonText = findViewById(R.id.reason);
+        smsPinText = findViewById(R.id.smspin);
+        walletNameView = findViewById(R.id.wallet_name);
+        memberNameView = findViewById(R.id.member_name);
+        memberMobileView = findViewById(R.id.member_mobile);
+        balanceView = findViewById(R.id.balance);
+        memberCodeView = findViewById(R.id.member_code);
+        infoView = findViewById(R.id.info);
+        detailsLayout = findViewById(R.id.details);
+        alertBuilder = new AlertDialog.Builder(this);
+        firmText.setOnItemClickListener(new MemberChoiceListener(this));
+        ((RadioGroup) findViewById(R.id.wallet)).setOnCheckedChangeListener(new WalletChoiceListener(this));
+        findViewById(R.id.btn_submit).setOnClickListener(new MemberDebitSubmitListener(this));
+        new MemberListTask(this, new MemberListListener(this)).callService("GetMemberList");
+    }
+}
