@@ -48,6 +48,8 @@ public final class StubServer {
         final List<String[]> trns = new ArrayList<>();
         BigDecimal main, aeps;
         String token = "";
+        /** From a parent= line: the parent's mobile and this member's code under it. */
+        String parent = "", code = "";
 
         Member(String[] f) {
             mobile = f[0];
@@ -75,14 +77,10 @@ public final class StubServer {
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
-    /** Member mobile to {parent mobile, member code}. */
-    private final Map<String, String[]> parents = new HashMap<>();
-    /** Owner ("admin" or a mobile) to the banks a topup can be paid into. */
+    /** Owner ("admin" or a parent's mobile) to the banks a topup can be paid into. */
     private final Map<String, List<String>> banks = new HashMap<>();
-    /** {from, to, mode, bank, amount, remarks}. */
-    private final List<String[]> topups = new ArrayList<>();
-    /** {by, member, amount, date, reference, remarks}. */
-    private final List<String[]> vouchers = new ArrayList<>();
+    /** Topup requests {from, to, mode, bank, amount, remarks} and vouchers {by, member, amount, date, ref, remarks}. */
+    private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -142,7 +140,10 @@ public final class StubServer {
                     case "operator" -> operators.add(f);
                     case "trn" -> members.get(f[0]).trns.add(Arrays.copyOfRange(f, 1, f.length));
                     case "smscentre" -> smsCentre = f[0];
-                    case "parent" -> parents.put(f[0], new String[] {f[1], f[2]});
+                    case "parent" -> {
+                        members.get(f[0]).parent = f[1];
+                        members.get(f[0]).code = f[2];
+                    }
                     case "bank" -> banks.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f[1]);
                     default -> throw new IOException("Bad seed line: " + line);
                 }
@@ -221,82 +222,64 @@ public final class StubServer {
         Member m = member(req);
         List<String[]> found = new ArrayList<>();
         for (Member c : members.values()) {
-            String[] p = parents.get(c.mobile);
-            if (p != null && p[0].equals(m.mobile)) {
-                found.add(new String[] {p[1], c.firm, c.firstName + " " + c.lastName, c.mobile});
+            if (c.parent.equals(m.mobile)) {
+                found.add(new String[] {c.code, c.firm, c.firstName + " " + c.lastName, c.mobile});
             }
-        }
-        if (found.isEmpty()) {
-            throw new Fail("No Member Found");
         }
         return rows(new String[] {"MCODE", "FIRM", "NAME", "MOBILE"}, found);
     }
 
     private String memberDetail(String req) {
         Member c = ownMember(member(req), field(req, "MCODE"));
-        List<String[]> row = List.<String[]>of(new String[] {money(add(c, field(req, "WALLET"), BigDecimal.ZERO)), c.email});
-        return rows(new String[] {"BAL", "INFO"}, row);
+        return rows(new String[] {"BAL", "INFO"}, List.<String[]>of(new String[] {money(add(c, field(req, "WALLET"), BigDecimal.ZERO)), c.email}));
     }
 
-    /** Moves AMOUNT from the WALLET of the member's own member MCODE to the same wallet of the member. */
+    /** Moves AMOUNT from the WALLET of the member's own member MCODE to the member's same wallet. */
     private String memberDebit(String req) {
         Member m = member(req);
         Member c = ownMember(m, field(req, "MCODE"));
         String wallet = field(req, "WALLET");
         BigDecimal amount = amount(req);
-        if (add(c, wallet, BigDecimal.ZERO).compareTo(amount) < 0) {
+        if (add(c, wallet, amount.negate()).signum() < 0) {
+            add(c, wallet, amount);
             throw new Fail("Insufficient balance in " + c.firm + "'s " + wallet + " wallet");
         }
-        add(c, wallet, amount.negate());
-        return q("Debited " + money(amount) + " from " + c.firm + ". Your " + wallet + " balance: "
-                + money(add(m, wallet, amount)));
+        return q("Debited " + money(amount) + " from " + c.firm + ". Your " + wallet + " balance: " + money(add(m, wallet, amount)));
     }
 
     private String topupBanks(String req) {
-        List<String[]> found = new ArrayList<>();
-        for (String bank : banks.getOrDefault(receiver(member(req), field(req, "ULEVEL").equals("3")), List.of())) {
-            found.add(new String[] {bank});
-        }
-        if (found.isEmpty()) {
-            throw new Fail("No Bank Found");
-        }
-        return rows(new String[] {"BANK"}, found);
+        List<String> found = banks.getOrDefault(receiver(member(req), field(req, "ULEVEL").equals("3")), List.of());
+        return "[" + String.join(",", found.stream().map(StubServer::q).toList()) + "]";
     }
 
     /** Records a topup request to the admin (USERTYPE 2) or the parent; NEFT (MODE 1) names one of their banks. */
     private String topupRequest(String req) {
         Member m = member(req);
         String to = receiver(m, field(req, "USERTYPE").equals("2"));
-        String mode = field(req, "MODE");
         BigDecimal amount = amount(req);
-        if (mode.equals("1") && !banks.getOrDefault(to, List.of()).contains(field(req, "BANK"))) {
+        if (field(req, "MODE").equals("1") && !banks.getOrDefault(to, List.of()).contains(field(req, "BANK"))) {
             throw new Fail("Invalid Bank");
         }
-        topups.add(new String[] {m.mobile, to, mode, field(req, "BANK"), money(amount), field(req, "REMARKS")});
-        return q("Topup request " + topups.size() + " of " + money(amount) + " sent to " + (to.equals("admin") ? "Admin" : to));
+        topups.add(new String[] {m.mobile, to, field(req, "MODE"), field(req, "BANK"), money(amount), field(req, "REMARKS")});
+        return q("Topup request " + topups.size() + " of " + money(amount) + " sent to " + to);
     }
 
     private String voucherEntry(String req) {
         Member m = member(req);
-        String mobile = field(req, "MEMBER");
-        String[] p = parents.get(mobile);
-        if (p == null || !p[0].equals(m.mobile)) {
-            throw new Fail("Invalid Member");
-        }
+        Member c = ownMember(m, field(req, "MEMBER"));
         BigDecimal amount = amount(req);
-        vouchers.add(new String[] {m.mobile, mobile, money(amount), field(req, "VDATE"), field(req, "REFNO"), field(req, "REMARKS")});
-        return q("Voucher " + vouchers.size() + " of " + money(amount) + " for " + members.get(mobile).firm + " on "
-                + field(req, "VDATE") + " saved");
+        vouchers.add(new String[] {m.mobile, c.mobile, money(amount), field(req, "VDATE"), field(req, "REFNO"), field(req, "REMARKS")});
+        return q("Voucher " + vouchers.size() + " of " + money(amount) + " for " + c.firm + " on " + field(req, "VDATE") + " saved");
     }
 
-    /** The member's own member with the member code. */
-    private Member ownMember(Member m, String code) {
-        for (Map.Entry<String, String[]> p : parents.entrySet()) {
-            if (p.getValue()[0].equals(m.mobile) && p.getValue()[1].equals(code)) {
-                return members.get(p.getKey());
+    /** The member's own member with the code or mobile number. */
+    private Member ownMember(Member m, String key) {
+        for (Member c : members.values()) {
+            if (c.parent.equals(m.mobile) && (c.code.equals(key) || c.mobile.equals(key))) {
+                return c;
             }
         }
-        throw new Fail("Invalid Member Code");
+        throw new Fail("Invalid Member");
     }
 
     /** Adds amount to the member's wallet ("Main" or "AEPS") and returns its balance. */
@@ -309,26 +292,21 @@ public final class StubServer {
         return wallet.equals("Main") ? m.main : m.aeps;
     }
 
-    /** The positive AMOUNT of the request. */
+    /** The request's AMOUNT, which must be a positive number. */
     private static BigDecimal amount(String req) {
-        try {
-            BigDecimal amount = new BigDecimal(field(req, "AMOUNT"));
-            if (amount.signum() > 0) {
-                return amount;
-            }
-        } catch (NumberFormatException e) {
-            // refused below
+        String amount = field(req, "AMOUNT");
+        if (!amount.matches("\\d+(\\.\\d+)?") || new BigDecimal(amount).signum() == 0) {
+            throw new Fail("Invalid Amount");
         }
-        throw new Fail("Invalid Amount");
+        return new BigDecimal(amount);
     }
 
     /** Whom a topup request goes to: "admin", or the member's parent. */
     private String receiver(Member m, boolean admin) {
-        String[] p = parents.get(m.mobile);
-        if (!admin && p == null) {
+        if (!admin && m.parent.isEmpty()) {
             throw new Fail("No Parent Found");
         }
-        return admin ? "admin" : p[0];
+        return admin ? "admin" : m.parent;
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

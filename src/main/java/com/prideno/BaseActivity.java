@@ -31,7 +31,6 @@ public class BaseActivity extends BasePage {
     public static String smsCenterNumber = "";
     /** The topup request's payment mode: 1 NEFT, 2 cash. */
     static int selectedPaymentMode = 1;
-    /** The page of a paged list; the voucher reset starts it again at 1. */
     static int pageNumber = 1;
     DrawerLayout drawerLayout;
     SessionManage sessionManage;

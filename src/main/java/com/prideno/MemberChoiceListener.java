@@ -2,15 +2,41 @@ package com.prideno;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
+import com.allmodulelib.BasePage;
+import com.allmodulelib.data.SessionData;
+import com.allmodulelib.interfaces.ResponseCallback;
 import com.allmodulelib.model.MemberItem;
+import com.allmodulelib.tasks.MemberDetailTask;
+import com.allmodulelib.tasks.RequestTask;
 
-/** Makes the chosen firm's member the one member debit takes the amount from. */
-class MemberChoiceListener implements AdapterView.OnItemClickListener {
+import java.util.ArrayList;
+
+/**
+ * The member debit's choices: offers the member's own members, as the server lists them, as firms,
+ * takes the chosen one, and loads its details in the checked wallet.
+ */
+class MemberChoiceListener implements ResponseCallback, AdapterView.OnItemClickListener, RadioGroup.OnCheckedChangeListener {
     final memberdebit activity;
 
     MemberChoiceListener(memberdebit activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        if (!SessionData.getStatusCode().equals("0")) {
+            BasePage.toastValidationMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
+            return;
+        }
+        ArrayList<MemberItem> members = new ArrayList<MemberItem>();
+        for (int i = 0; i < RequestTask.rows.length(); i++) {
+            members.add(new MemberItem(RequestTask.rows.optJSONObject(i)));
+        }
+        activity.firmText.setAdapter(new ArrayAdapter<MemberItem>(activity, android.R.layout.simple_dropdown_item_1line, members));
     }
 
     @Override
@@ -19,5 +45,12 @@ class MemberChoiceListener implements AdapterView.OnItemClickListener {
         activity.memberCode = member.code;
         activity.memberName = member.name;
         activity.memberMobile = member.mobile;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        activity.walletName = ((RadioButton) group.findViewById(checkedId)).getText().toString();
+        new MemberDetailTask(activity, new MemberDebitDetailsCallback(activity), activity.memberCode,
+                activity.walletName).callService("GetMemberDetail");
     }
 }

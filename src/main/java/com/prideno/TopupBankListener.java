@@ -5,9 +5,9 @@ import android.widget.ArrayAdapter;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
-import com.allmodulelib.tasks.TopupBankTask;
+import com.allmodulelib.tasks.RequestTask;
 
-/** Offers the banks the server listed as the topup request's banks. */
+/** Offers the banks the server lists as the topup request's banks. */
 class TopupBankListener implements ResponseCallback {
     final TopupRequest activity;
 
@@ -17,12 +17,14 @@ class TopupBankListener implements ResponseCallback {
 
     @Override
     public void onResponse(String response) {
-        if (SessionData.getStatusCode().equals("0")) {
-            TopupRequest.bankAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item,
-                    TopupBankTask.bankList);
-            activity.bankSpinner.setAdapter(TopupRequest.bankAdapter);
-        } else {
+        if (!SessionData.getStatusCode().equals("0")) {
             BasePage.toastValidationMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
+            return;
         }
+        TopupRequest.bankAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item);
+        for (int i = 0; i < RequestTask.rows.length(); i++) {
+            TopupRequest.bankAdapter.add(RequestTask.rows.optString(i));
+        }
+        activity.bankSpinner.setAdapter(TopupRequest.bankAdapter);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import com.allmodulelib.tasks.TopupBankTask;
+import com.allmodulelib.tasks.RequestTask;
 
 /**
  * Topup request: asks the parent or the admin for a topup of an amount, paid by NEFT into one of
@@ -42,7 +42,7 @@ public class TopupRequest extends BaseActivity {
         ((CompoundButton) findViewById(R.id.admin)).setOnCheckedChangeListener(new AdminCheckListener(this));
         ((CompoundButton) findViewById(R.id.parent)).setOnCheckedChangeListener(new ParentCheckListener(this));
         ((RadioGroup) findViewById(R.id.payment_mode)).setOnCheckedChangeListener(new PaymentModeListener(this));
-        findViewById(R.id.btn_submit).setOnClickListener(new TopupRequestSubmitListener(this));
+        findViewById(R.id.btn_submit).setOnClickListener(new TopupRequestCallback(this));
         selectedPaymentMode = 1;
         setUserLevel(2);
         ready = true;
@@ -50,6 +50,6 @@ public class TopupRequest extends BaseActivity {
 
     /** Loads the banks of the one the request goes to (2 the parent, 3 the admin) into bankSpinner. */
     void setUserLevel(int level) {
-        new TopupBankTask(this, new TopupBankListener(this), level).callService("GetTopupBankList");
+        new RequestTask(this, new TopupBankListener(this), "GTB", "<ULEVEL>" + level + "</ULEVEL>").callService("GetTopupBankList");
     }
 }

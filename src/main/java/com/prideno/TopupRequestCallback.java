@@ -1,16 +1,35 @@
 package com.prideno;
 
 import android.app.AlertDialog;
+import android.view.View;
 
+import com.allmodulelib.BasePage;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
+import com.allmodulelib.tasks.RequestTask;
 
-/** Shows the server's answer to a topup request; OK after a recorded request resets the form. */
-class TopupRequestCallback implements ResponseCallback {
+/**
+ * Submit of the topup request: needs an amount, sends the request to the parent or the admin and
+ * shows the server's answer; OK after a recorded request resets the form.
+ */
+class TopupRequestCallback implements View.OnClickListener, ResponseCallback {
     final TopupRequest activity;
 
     TopupRequestCallback(TopupRequest activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.amountText.length() == 0) {
+            BasePage.toastValidationMessage(activity, activity.getString(R.string.plsenteramnt), R.drawable.error);
+            activity.amountText.requestFocus();
+        } else {
+            new RequestTask(activity, this, "TR", "<USERTYPE>" + activity.userType + "</USERTYPE><MODE>"
+                    + BaseActivity.selectedPaymentMode + "</MODE><BANK>" + activity.bankSpinner.getSelectedItem() + "</BANK><AMOUNT>"
+                    + activity.amountText.getText() + "</AMOUNT><REMARKS>" + activity.remarksText.getText() + "</REMARKS>")
+                    .callService("TopupRequest");
+        }
     }
 
     @Override

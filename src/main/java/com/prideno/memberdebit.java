@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.allmodulelib.tasks.MemberListTask;
+import com.allmodulelib.tasks.RequestTask;
 
 /**
  * Member debit: takes an amount back from one of the member's own members. The firm names the
@@ -40,9 +40,10 @@ public class memberdebit extends BaseActivity {
         infoView = findViewById(R.id.info);
         detailsLayout = findViewById(R.id.details);
         alertBuilder = new AlertDialog.Builder(this);
-        firmText.setOnItemClickListener(new MemberChoiceListener(this));
-        ((RadioGroup) findViewById(R.id.wallet)).setOnCheckedChangeListener(new WalletChoiceListener(this));
+        MemberChoiceListener memberChoice = new MemberChoiceListener(this);
+        firmText.setOnItemClickListener(memberChoice);
+        ((RadioGroup) findViewById(R.id.wallet)).setOnCheckedChangeListener(memberChoice);
         findViewById(R.id.btn_submit).setOnClickListener(new MemberDebitSubmitListener(this));
-        new MemberListTask(this, new MemberListListener(this)).callService("GetMemberList");
+        new RequestTask(this, memberChoice, "GML", "").callService("GetMemberList");
     }
 }

@@ -1,14 +1,16 @@
 package com.allmodulelib.model;
 
-/** One of the member's own members; it shows as its firm name. */
+import org.json.JSONObject;
+
+/** One of the member's own members, from a member list row; it shows as its firm name. */
 public class MemberItem {
     public final String code, firm, name, mobile;
 
-    public MemberItem(String code, String firm, String name, String mobile) {
-        this.code = code;
-        this.firm = firm;
-        this.name = name;
-        this.mobile = mobile;
+    public MemberItem(JSONObject row) {
+        code = row.optString("MCODE");
+        firm = row.optString("FIRM");
+        name = row.optString("NAME");
+        mobile = row.optString("MOBILE");
     }
 
     @Override

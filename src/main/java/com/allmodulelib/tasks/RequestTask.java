@@ -5,10 +5,12 @@ import android.content.Context;
 import com.allmodulelib.ServiceTask;
 import com.allmodulelib.interfaces.ResponseCallback;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** Sends a member request of one type with the given fields; the callback reads its outcome from SessionData. */
+/** Sends a member request of one type with the given fields; a listed reply's rows replace rows. */
 public class RequestTask extends ServiceTask {
+    public static JSONArray rows;
     final ResponseCallback callback;
     final String requestType, fields;
 
@@ -26,6 +28,7 @@ public class RequestTask extends ServiceTask {
 
     @Override
     protected void onSuccess(JSONObject reply) {
+        rows = reply.optJSONArray("STMSG");
     }
 
     @Override
