@@ -48,7 +48,7 @@ public final class StubServer {
         final List<String[]> trns = new ArrayList<>();
         BigDecimal main, aeps;
         String token = "";
-        /** From a parent= line: the parent's mobile and this member's code under it. */
+        /** The parent's mobile and this member's code under it. */
         String parent = "", code = "";
 
         Member(String[] f) {
@@ -79,7 +79,7 @@ public final class StubServer {
     private final List<String[]> operators = new ArrayList<>();
     /** Owner ("admin" or a parent's mobile) to the banks a topup can be paid into. */
     private final Map<String, List<String>> banks = new HashMap<>();
-    /** Topup requests {from, to, mode, bank, amount, remarks} and vouchers {by, member, amount, date, ref, remarks}. */
+    /** Topup requests and vouchers, as recorded. */
     private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
@@ -231,10 +231,11 @@ public final class StubServer {
 
     private String memberDetail(String req) {
         Member c = ownMember(member(req), field(req, "MCODE"));
-        return rows(new String[] {"BAL", "INFO"}, List.<String[]>of(new String[] {money(add(c, field(req, "WALLET"), BigDecimal.ZERO)), c.email}));
+        String[] row = {money(add(c, field(req, "WALLET"), BigDecimal.ZERO)), c.email};
+        return rows(new String[] {"BAL", "INFO"}, List.<String[]>of(row));
     }
 
-    /** Moves AMOUNT from the WALLET of the member's own member MCODE to the member's same wallet. */
+    /** Moves AMOUNT from the WALLET of the member's own member MCODE to the member's. */
     private String memberDebit(String req) {
         Member m = member(req);
         Member c = ownMember(m, field(req, "MCODE"));
@@ -252,7 +253,7 @@ public final class StubServer {
         return "[" + String.join(",", found.stream().map(StubServer::q).toList()) + "]";
     }
 
-    /** Records a topup request to the admin (USERTYPE 2) or the parent; NEFT (MODE 1) names one of their banks. */
+    /** A topup request to the admin (USERTYPE 2) or the parent; NEFT (MODE 1) names one of their banks. */
     private String topupRequest(String req) {
         Member m = member(req);
         String to = receiver(m, field(req, "USERTYPE").equals("2"));
@@ -292,7 +293,7 @@ public final class StubServer {
         return wallet.equals("Main") ? m.main : m.aeps;
     }
 
-    /** The request's AMOUNT, which must be a positive number. */
+    /** The request's AMOUNT, a positive number. */
     private static BigDecimal amount(String req) {
         String amount = field(req, "AMOUNT");
         if (!amount.matches("\\d+(\\.\\d+)?") || new BigDecimal(amount).signum() == 0) {
