@@ -49,7 +49,7 @@ class MemberDebitSubmitListener implements View.OnClickListener {
                 if (ResponseStatus.isPinRequired()) {
                     String sms_pin = activity.smsPinText.getText().toString();
 
-                    // A wrong pin stops here with smsPinError, and no dialog is shown.
+                    // A wrong pin stops here with invalidPinMessage, and no dialog is shown.
                     if (!activity.isValidPin(activity, sms_pin)) {
                         activity.toastValidationMessage(activity, activity.invalidPinMessage, R.drawable.error);
                         activity.smsPinText.requestFocus();
