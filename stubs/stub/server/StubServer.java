@@ -56,6 +56,8 @@ public final class StubServer {
         final Map<String, List<String[]>> lists = new HashMap<>();
         BigDecimal main, aeps;
         String token = "";
+        /** The parent's mobile and this member's code under it. */
+        String parent = "", code = "";
 
         Member(String[] f) {
             mobile = f[0];
@@ -91,6 +93,10 @@ public final class StubServer {
     private final List<String> enquiries = new ArrayList<>();
     /** Discount percent by operator name. */
     private final Map<String, BigDecimal> discounts = new HashMap<>();
+    /** Owner ("admin" or a parent's mobile) to the banks a topup can be paid into. */
+    private final Map<String, List<String>> banks = new HashMap<>();
+    /** Topup requests and vouchers, as recorded. */
+    private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -110,6 +116,12 @@ public final class StubServer {
         handlers.put("LEDGER", this::ledger);
         handlers.put("COMPLAINT", this::complaints);
         handlers.put("TOPUPRCV", this::topupsReceived);
+        handlers.put("GML", this::memberList);
+        handlers.put("GMD", this::memberDetail);
+        handlers.put("MD", this::memberDebit);
+        handlers.put("GTB", this::topupBanks);
+        handlers.put("TR", this::topupRequest);
+        handlers.put("VE", this::voucherEntry);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -161,6 +173,11 @@ public final class StubServer {
                     case "ledger", "complaint", "topup" -> members.get(f[0]).lists
                             .computeIfAbsent(line.substring(0, eq), k -> new ArrayList<>())
                             .add(Arrays.copyOfRange(f, 1, f.length));
+                    case "parent" -> {
+                        members.get(f[0]).parent = f[1];
+                        members.get(f[0]).code = f[2];
+                    }
+                    case "bank" -> banks.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f[1]);
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -370,6 +387,98 @@ public final class StubServer {
             throw new Fail("No Record Found");
         }
         return found;
+    }
+
+    private String memberList(String req) {
+        Member m = member(req);
+        List<String[]> found = new ArrayList<>();
+        for (Member c : members.values()) {
+            if (c.parent.equals(m.mobile)) {
+                found.add(new String[] {c.code, c.firm, c.firstName + " " + c.lastName, c.mobile});
+            }
+        }
+        return rows(new String[] {"MCODE", "FIRM", "NAME", "MOBILE"}, found);
+    }
+
+    private String memberDetail(String req) {
+        Member c = ownMember(member(req), field(req, "MCODE"));
+        String[] row = {money(add(c, field(req, "WALLET"), BigDecimal.ZERO)), c.email};
+        return rows(new String[] {"BAL", "INFO"}, List.<String[]>of(row));
+    }
+
+    /** Moves AMOUNT from the WALLET of the member's own member MCODE to the member's. */
+    private String memberDebit(String req) {
+        Member m = member(req);
+        Member c = ownMember(m, field(req, "MCODE"));
+        String wallet = field(req, "WALLET");
+        BigDecimal amount = amount(req);
+        if (add(c, wallet, amount.negate()).signum() < 0) {
+            add(c, wallet, amount);
+            throw new Fail("Insufficient balance in " + c.firm + "'s " + wallet + " wallet");
+        }
+        return q("Debited " + money(amount) + " from " + c.firm + ". Your " + wallet + " balance: " + money(add(m, wallet, amount)));
+    }
+
+    private String topupBanks(String req) {
+        List<String> found = banks.getOrDefault(receiver(member(req), field(req, "ULEVEL").equals("3")), List.of());
+        return "[" + String.join(",", found.stream().map(StubServer::q).toList()) + "]";
+    }
+
+    /** A topup request to the admin (USERTYPE 2) or the parent; NEFT (MODE 1) names one of their banks. */
+    private String topupRequest(String req) {
+        Member m = member(req);
+        String to = receiver(m, field(req, "USERTYPE").equals("2"));
+        BigDecimal amount = amount(req);
+        if (field(req, "MODE").equals("1") && !banks.getOrDefault(to, List.of()).contains(field(req, "BANK"))) {
+            throw new Fail("Invalid Bank");
+        }
+        topups.add(new String[] {m.mobile, to, field(req, "MODE"), field(req, "BANK"), money(amount), field(req, "REMARKS")});
+        return q("Topup request " + topups.size() + " of " + money(amount) + " sent to " + to);
+    }
+
+    private String voucherEntry(String req) {
+        Member m = member(req);
+        Member c = ownMember(m, field(req, "MEMBER"));
+        BigDecimal amount = amount(req);
+        vouchers.add(new String[] {m.mobile, c.mobile, money(amount), field(req, "VDATE"), field(req, "REFNO"), field(req, "REMARKS")});
+        return q("Voucher " + vouchers.size() + " of " + money(amount) + " for " + c.firm + " on " + field(req, "VDATE") + " saved");
+    }
+
+    /** The member's own member with the code or mobile number. */
+    private Member ownMember(Member m, String key) {
+        for (Member c : members.values()) {
+            if (c.parent.equals(m.mobile) && (c.code.equals(key) || c.mobile.equals(key))) {
+                return c;
+            }
+        }
+        throw new Fail("Invalid Member");
+    }
+
+    /** Adds amount to the member's wallet ("Main" or "AEPS") and returns its balance. */
+    private static BigDecimal add(Member m, String wallet, BigDecimal amount) {
+        switch (wallet) {
+            case "Main" -> m.main = m.main.add(amount);
+            case "AEPS" -> m.aeps = m.aeps.add(amount);
+            default -> throw new Fail("Invalid Wallet");
+        }
+        return wallet.equals("Main") ? m.main : m.aeps;
+    }
+
+    /** The request's AMOUNT, a positive number. */
+    private static BigDecimal amount(String req) {
+        String amount = field(req, "AMOUNT");
+        if (!amount.matches("\\d+(\\.\\d+)?") || new BigDecimal(amount).signum() == 0) {
+            throw new Fail("Invalid Amount");
+        }
+        return new BigDecimal(amount);
+    }
+
+    /** Whom a topup request goes to: "admin", or the member's parent. */
+    private String receiver(Member m, boolean admin) {
+        if (!admin && m.parent.isEmpty()) {
+            throw new Fail("No Parent Found");
+        }
+        return admin ? "admin" : m.parent;
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

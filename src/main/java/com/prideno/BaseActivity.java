@@ -35,6 +35,9 @@ public class BaseActivity extends BasePage {
     public static boolean operatorCheckEnabled = true;
     /** The news the home page loaded last, shown by NewsTickerActivity. */
     public static String newsText = "";
+    /** The topup request's payment mode: 1 NEFT, 2 cash. */
+    static int selectedPaymentMode = 1;
+    static int pageNumber = 1;
     DrawerLayout drawerLayout;
     SessionManage sessionManage;
     SessionRefreshReceiver sessionRefreshReceiver;

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  */
 public class HomePage extends BaseActivity {
     static final Class<?>[] screens = {ReportList.class, SMSActivityList.class, Prepaid.class, Postpaid.class,
-            DTH.class, settingList.class};
+            DTH.class, settingList.class, memberdebit.class, TopupRequest.class, VoucherEntry.class};
     TextView mainBalanceText, aepsBalanceText;
 
     @Override

@@ -25,6 +25,7 @@ public class SessionData {
     static String pincode = "";
     static String city = "";
     static int stateId;
+    static String voucherData = "";
 
     public static String getStatusCode() {
         return statusCode;
@@ -136,5 +137,8 @@ public class SessionData {
     }
     public static void setStateId(int stateId) {
         SessionData.stateId = stateId;
+    }
+    public static void setVoucherData(String voucherData) {
+        SessionData.voucherData = voucherData;
     }
 }
