@@ -13,11 +13,14 @@ import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -68,14 +71,26 @@ public final class StubServer {
         }
     }
 
+    /** A money-transfer sender: beneficiaries (id, name, bank, account) and transfers. */
+    static final class Remitter {
+        final List<String[]> beneficiaries = new ArrayList<>();
+        final List<String[]> transfers = new ArrayList<>();
+    }
+
     static final String[] OPR_KEYS = {"OPRID", "OPRNAME", "OPRCODE", "SERTYPE", "SERCODE"};
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO"};
+    static final String[] BENE_KEYS = {"BENEID", "NAME", "BANK", "ACNO"};
+    static final String[] MT_KEYS = {"TRNNO", "TRNDATE", "BENENAME", "AMOUNT", "STATUS"};
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, Remitter> remitters = new HashMap<>();
+    private final Map<String, String> otps = new HashMap<>();
+    private final Random random = new Random();
+    private int lastTransferNo = 2000;
     private String smsCentre = "";
     private HttpServer server;
 
@@ -84,6 +99,11 @@ public final class StubServer {
         handlers.put("LGN", this::login);
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
+        handlers.put("MTOTP", this::remitterOtp);
+        handlers.put("MTVERIFY", this::verifyOtp);
+        handlers.put("MTBENE", this::beneficiaries);
+        handlers.put("MTTRN", this::transfer);
+        handlers.put("MTRPT", this::transferReport);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -128,6 +148,8 @@ public final class StubServer {
                     case "operator" -> operators.add(f);
                     case "trn" -> members.get(f[0]).trns.add(Arrays.copyOfRange(f, 1, f.length));
                     case "smscentre" -> smsCentre = f[0];
+                    case "beneficiary" -> remitter(f[0]).beneficiaries.add(Arrays.copyOfRange(f, 1, f.length));
+                    case "transfer" -> remitter(f[0]).transfers.add(Arrays.copyOfRange(f, 1, f.length));
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -199,6 +221,101 @@ public final class StubServer {
             throw new Fail("No Transaction Found");
         }
         return rows(TRN_KEYS, found);
+    }
+
+    /** Texts (here: prints) a new OTP to the remitter REMMOB. */
+    private String remitterOtp(String req) {
+        member(req);
+        String mobile = field(req, "REMMOB");
+        if (!mobile.matches("\\d{10}")) {
+            throw new Fail("Invalid Remitter Mobile Number");
+        }
+        String otp = String.format("%06d", random.nextInt(1000000));
+        otps.put(mobile, otp);
+        System.out.println("OTP for remitter " + mobile + ": " + otp);
+        return q("OTP sent to " + mobile);
+    }
+
+    /** Checks an OTP once; a good one makes REMMOB a known remitter. */
+    private String verifyOtp(String req) {
+        member(req);
+        String mobile = field(req, "REMMOB");
+        String otp = otps.remove(mobile);
+        if (otp == null || !otp.equals(field(req, "OTP"))) {
+            throw new Fail("Invalid OTP");
+        }
+        remitter(mobile);
+        return q("Remitter " + mobile + " verified");
+    }
+
+    private String beneficiaries(String req) {
+        member(req);
+        List<String[]> found = knownRemitter(req).beneficiaries;
+        if (found.isEmpty()) {
+            throw new Fail("No Beneficiary Found");
+        }
+        return rows(BENE_KEYS, found);
+    }
+
+    /** Debits AMOUNT from the member's main balance, if it holds it, to the remitter's BENEID. */
+    private String transfer(String req) {
+        Member m = member(req);
+        Remitter r = knownRemitter(req);
+        String[] bene = null;
+        for (String[] b : r.beneficiaries) {
+            if (b[0].equals(field(req, "BENEID"))) {
+                bene = b;
+            }
+        }
+        if (bene == null) {
+            throw new Fail("Invalid Beneficiary");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(field(req, "AMOUNT"));
+        } catch (NumberFormatException e) {
+            throw new Fail("Invalid Amount");
+        }
+        if (amount.signum() <= 0) {
+            throw new Fail("Invalid Amount");
+        }
+        if (amount.compareTo(m.main) > 0) {
+            throw new Fail("Insufficient Balance");
+        }
+        m.main = m.main.subtract(amount);
+        String trnNo = "MT" + ++lastTransferNo;
+        String date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
+        r.transfers.add(new String[] {trnNo, date, bene[1], money(amount), "Success"});
+        return q("Transferred " + money(amount) + " to " + bene[1] + ", TRN " + trnNo + ", balance " + money(m.main));
+    }
+
+    /** The remitter's transfers: all ("history"), the successful ("report") or the pending (inquiry). */
+    private String transferReport(String req) {
+        member(req);
+        String type = field(req, "TYPE");
+        List<String[]> found = new ArrayList<>();
+        for (String[] t : knownRemitter(req).transfers) {
+            if (type.equals("history") || t[4].equals(type.equals("report") ? "Success" : "Pending")) {
+                found.add(t);
+            }
+        }
+        if (found.isEmpty()) {
+            throw new Fail("No Transaction Found");
+        }
+        return rows(MT_KEYS, found);
+    }
+
+    private Remitter remitter(String mobile) {
+        return remitters.computeIfAbsent(mobile, k -> new Remitter());
+    }
+
+    /** The remitter named by REMMOB, once seeded or verified. */
+    private Remitter knownRemitter(String req) {
+        Remitter r = remitters.get(field(req, "REMMOB"));
+        if (r == null) {
+            throw new Fail("Remitter Not Found");
+        }
+        return r;
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

@@ -11,8 +11,8 @@ import com.prinefen.MoneyTransferDialog;
  * runs. Any other position does nothing.
  */
 class MoneyTransferMenuListener implements AdapterView.OnItemClickListener {
-    final MoneyTransferHome activity ;
-    MoneyTransferMenuListener(MoneyTransferHome a){
+    final TSDMTHomePage activity ;
+    MoneyTransferMenuListener(TSDMTHomePage a){
         activity=a;
     }
     @Override

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
+import android.support.v7.app.ActionBar;
 import android.view.Gravity;
+import android.widget.ListView;
 
 /**
  * Money transfer home screen. Back first closes an open start drawer, and only otherwise leaves
@@ -15,8 +17,8 @@ public class TSDMTHomePage extends BaseActivity {
   public void onBackPressed() {
     // for close drawer on back press
     if (drawerLayout != null
-        && drawerLayout.f(Gravity.START)) {
-      drawerLayout.a(Gravity.START);
+        && drawerLayout.isDrawerOpen(Gravity.START)) {
+      drawerLayout.closeDrawer(Gravity.START);
     } else {
       // Finishes before starting HomePage. CLEAR_TOP reuses an existing HomePage instead of
       // stacking another.
@@ -34,14 +36,15 @@ public class TSDMTHomePage extends BaseActivity {
     setContentView(R.layout.asd_mt_homepage);
 
     // ******* Set ActionBar Properties********
-    android.support.v7.app.a_2 actionBar = p();
-    actionBar.a(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
-    actionBar.b(
+    ActionBar actionBar = getSupportActionBar();
+    actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
+    actionBar.setTitle(
         Html.fromHtml(
             "<font color='#FFFFFF'>" + getResources().getString(R.string.mtransfer) + "</font>"));
     // *****************************************
 
-    k().a().a();
+    getSupportFragmentManager().beginTransaction().commit();
+    ((ListView) findViewById(R.id.mt_list)).setOnItemClickListener(new MoneyTransferMenuListener(this));
   }
 
 }

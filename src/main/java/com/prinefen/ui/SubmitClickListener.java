@@ -1,0 +1,29 @@
+package com.prinefen.ui;
+
+import android.view.View;
+
+import com.allmodulelib.BasePage;
+import com.prideno.R;
+import com.prinefen.ModuleDrawables;
+
+/** Needs an OTP, then sends it for the remitter mobile typed. */
+class SubmitClickListener implements View.OnClickListener {
+    final RemitterPage owner;
+    final ProgressButton progressButton;
+
+    SubmitClickListener(RemitterPage owner, ProgressButton progressButton) {
+        this.owner = owner;
+        this.progressButton = progressButton;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String otp = owner.otpInput.getText().toString().trim();
+        if (otp.length() == 0) {
+            BasePage.toastValidationMessage(owner.context, owner.getString(R.string.plsenterotp), ModuleDrawables.error);
+        } else {
+            new RemitterTask(owner.context, new OtpResultHandler(this), owner.mobileInput.getText().toString().trim(), otp)
+                    .callService("VerifyRemitterOtp");
+        }
+    }
+}

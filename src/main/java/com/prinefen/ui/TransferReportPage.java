@@ -1,0 +1,31 @@
+package com.prinefen.ui;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.allmodulelib.BasePage;
+import com.prideno.BaseActivity;
+import com.prideno.R;
+import com.prinefen.MoneyTransferTask;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/** The remitter's transfers of the type the intent names: "asd_inquiry", "report" or "history". */
+public class TransferReportPage extends BaseActivity {
+    static final ArrayList<JSONObject> transfers = new ArrayList<JSONObject>();
+    ListView reportList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.hub);
+        String type = getIntent().getStringExtra("type");
+        setTitle(type.equals("history") ? R.string.mt_history : type.equals("report") ? R.string.mt_report : R.string.mt_inquiry);
+        reportList = (ListView) findViewById(R.id.hubList);
+        BasePage.showProgressDialog(this);
+        new MoneyTransferTask(this, new ReportListCallback(this), "MTRPT", "<TYPE>" + type + "</TYPE>", transfers)
+                .callService("GetMoneyTransferReport");
+    }
+}
