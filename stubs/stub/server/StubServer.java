@@ -227,16 +227,13 @@ public final class StubServer {
     private String remitterOtp(String req) {
         member(req);
         String mobile = field(req, "REMMOB");
-        if (!mobile.matches("\\d{10}")) {
-            throw new Fail("Invalid Remitter Mobile Number");
-        }
         String otp = String.format("%06d", random.nextInt(1000000));
         otps.put(mobile, otp);
         System.out.println("OTP for remitter " + mobile + ": " + otp);
         return q("OTP sent to " + mobile);
     }
 
-    /** Checks an OTP once; a good one makes REMMOB a known remitter. */
+    /** Checks an OTP once; a good one makes its remitter known. */
     private String verifyOtp(String req) {
         member(req);
         String mobile = field(req, "REMMOB");
@@ -250,35 +247,19 @@ public final class StubServer {
 
     private String beneficiaries(String req) {
         member(req);
-        List<String[]> found = knownRemitter(req).beneficiaries;
-        if (found.isEmpty()) {
-            throw new Fail("No Beneficiary Found");
-        }
-        return rows(BENE_KEYS, found);
+        return rows(BENE_KEYS, knownRemitter(req).beneficiaries);
     }
 
     /** Debits AMOUNT from the member's main balance, if it holds it, to the remitter's BENEID. */
     private String transfer(String req) {
         Member m = member(req);
         Remitter r = knownRemitter(req);
-        String[] bene = null;
-        for (String[] b : r.beneficiaries) {
-            if (b[0].equals(field(req, "BENEID"))) {
-                bene = b;
-            }
-        }
-        if (bene == null) {
-            throw new Fail("Invalid Beneficiary");
-        }
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(field(req, "AMOUNT"));
-        } catch (NumberFormatException e) {
+        String[] bene = r.beneficiaries.stream().filter(b -> b[0].equals(field(req, "BENEID"))).findFirst()
+                .orElseThrow(() -> new Fail("Invalid Beneficiary"));
+        if (!field(req, "AMOUNT").matches("0*[1-9]\\d*(\\.\\d+)?")) {
             throw new Fail("Invalid Amount");
         }
-        if (amount.signum() <= 0) {
-            throw new Fail("Invalid Amount");
-        }
+        BigDecimal amount = new BigDecimal(field(req, "AMOUNT"));
         if (amount.compareTo(m.main) > 0) {
             throw new Fail("Insufficient Balance");
         }
@@ -293,12 +274,8 @@ public final class StubServer {
     private String transferReport(String req) {
         member(req);
         String type = field(req, "TYPE");
-        List<String[]> found = new ArrayList<>();
-        for (String[] t : knownRemitter(req).transfers) {
-            if (type.equals("history") || t[4].equals(type.equals("report") ? "Success" : "Pending")) {
-                found.add(t);
-            }
-        }
+        List<String[]> found = knownRemitter(req).transfers.stream()
+                .filter(t -> type.equals("history") || t[4].equals(type.equals("report") ? "Success" : "Pending")).toList();
         if (found.isEmpty()) {
             throw new Fail("No Transaction Found");
         }

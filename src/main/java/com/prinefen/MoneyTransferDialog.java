@@ -24,7 +24,6 @@ public class MoneyTransferDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mt_transfer_dialog, container, false);
-        getDialog().setTitle(R.string.mt_transfer);
         if (SessionData.getPageIndex() < BeneficiaryPage.beneficiaries.size()) {
             beneficiary = BeneficiaryPage.beneficiaries.get(SessionData.getPageIndex());
         }

@@ -13,30 +13,34 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * A money-transfer request for the module's remitter. When rows is given, the objects of a
- * successful reply's list replace its contents.
+ * A money-transfer request for a remitter; a good OTP (MTVERIFY) makes it the module's remitter.
+ * rows, when given, takes a successful reply's list. The callback gets no text: an OTP comes by SMS.
  */
 public class MoneyTransferTask extends ServiceTask {
     final ResponseCallback callback;
-    final String requestType, fields;
+    final String requestType, remitter, fields;
     final ArrayList<JSONObject> rows;
 
-    public MoneyTransferTask(Context context, ResponseCallback callback, String requestType, String fields,
-            ArrayList<JSONObject> rows) {
+    public MoneyTransferTask(Context context, ResponseCallback callback, String requestType, String remitter,
+            String fields, ArrayList<JSONObject> rows) {
         super(context);
         this.callback = callback;
         this.requestType = requestType;
+        this.remitter = remitter;
         this.fields = fields;
         this.rows = rows;
     }
 
     @Override
     protected String requestXml() {
-        return memberRequest(requestType, "<REMMOB>" + SessionData.getMobile() + "</REMMOB>" + fields);
+        return memberRequest(requestType, "<REMMOB>" + remitter + "</REMMOB>" + fields);
     }
 
     @Override
     protected void onSuccess(JSONObject reply) throws JSONException {
+        if (requestType.equals("MTVERIFY")) {
+            SessionData.setMobile(remitter);
+        }
         if (rows != null) {
             JSONArray found = reply.getJSONArray("STMSG");
             rows.clear();
@@ -48,6 +52,6 @@ public class MoneyTransferTask extends ServiceTask {
 
     @Override
     protected void onDone(String response) {
-        callback.onResponse(response);
+        callback.onResponse("");
     }
 }

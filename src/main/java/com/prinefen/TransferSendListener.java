@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.allmodulelib.BasePage;
 import com.prideno.R;
+import com.prinefen.session.SessionData;
 
 /** Needs a chosen beneficiary and an amount, then sends the transfer. */
 class TransferSendListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ class TransferSendListener implements View.OnClickListener {
             BasePage.toastValidationMessage(activity, activity.getString(R.string.plsenteramount), ModuleDrawables.error);
         } else {
             BasePage.showProgressDialog(activity);
-            new MoneyTransferTask(activity, new TransferResultCallback(dialog), "MTTRN", "<BENEID>"
+            new MoneyTransferTask(activity, new TransferResultCallback(dialog), "MTTRN", SessionData.getMobile(), "<BENEID>"
                     + dialog.beneficiary.optString("BENEID") + "</BENEID><AMOUNT>" + amount + "</AMOUNT>", null)
                     .callService("MoneyTransfer");
         }

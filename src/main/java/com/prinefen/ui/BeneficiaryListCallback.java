@@ -15,7 +15,6 @@ class BeneficiaryListCallback implements ResponseCallback {
 
     @Override
     public void onResponse(String response) {
-        BasePage.closeProgressDialog();
         if (SessionInfo.getStatusCode().equals("0")) {
             BeneficiaryPagerAdapter adapter = new BeneficiaryPagerAdapter(owner);
             owner.pager.setAdapter(adapter);

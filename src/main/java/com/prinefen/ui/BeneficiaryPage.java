@@ -3,10 +3,10 @@ package com.prinefen.ui;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
-import com.allmodulelib.BasePage;
 import com.prideno.BaseActivity;
 import com.prideno.R;
 import com.prinefen.MoneyTransferTask;
+import com.prinefen.session.SessionData;
 
 import org.json.JSONObject;
 
@@ -25,8 +25,7 @@ public class BeneficiaryPage extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mt_beneficiary);
         pager = (ViewPager) findViewById(R.id.beneficiary_pager);
-        BasePage.showProgressDialog(this);
-        new MoneyTransferTask(this, new BeneficiaryListCallback(this), "MTBENE", "", beneficiaries)
+        new MoneyTransferTask(this, new BeneficiaryListCallback(this), "MTBENE", SessionData.getMobile(), "", beneficiaries)
                 .callService("GetBeneficiaryList");
     }
 }

@@ -21,7 +21,7 @@ class BeneficiaryPagerAdapter extends PagerAdapter implements CardAdapter {
 
     @Override
     public float getBaseElevation() {
-        return owner.getResources().getDisplayMetrics().density * 2;
+        return 4;
     }
 
     @Override
@@ -46,7 +46,6 @@ class BeneficiaryPagerAdapter extends PagerAdapter implements CardAdapter {
         TextView text = (TextView) owner.getLayoutInflater().inflate(R.layout.listview_raw, card, false);
         text.setText(beneficiary.optString("NAME") + "\n" + beneficiary.optString("BANK") + " " + beneficiary.optString("ACNO"));
         card.addView(text);
-        card.setCardElevation(getBaseElevation());
         card.setOnClickListener(new BeneficiaryClickListener(owner, position));
         container.addView(card);
         cards[position] = card;

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.allmodulelib.BasePage;
 import com.prideno.R;
 import com.prinefen.ModuleDrawables;
+import com.prinefen.MoneyTransferTask;
 
 /** Needs a 10-digit remitter mobile, then asks the service to text it an OTP. */
 class OtpRequestListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ class OtpRequestListener implements View.OnClickListener {
         if (mobile.length() != 10) {
             BasePage.toastValidationMessage(owner.context, owner.getString(R.string.plsenterdigitmobno), ModuleDrawables.error);
         } else {
-            new RemitterTask(owner.context, new OtpSentCallback(this), mobile, "").callService("GetRemitterOtp");
+            new MoneyTransferTask(owner.context, new OtpSentCallback(this), "MTOTP", mobile, "", null).callService("GetRemitterOtp");
         }
     }
 }

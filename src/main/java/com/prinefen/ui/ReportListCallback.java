@@ -22,12 +22,10 @@ class ReportListCallback implements ResponseCallback {
 
     @Override
     public void onResponse(String response) {
-        BasePage.closeProgressDialog();
         if (SessionInfo.getStatusCode().equals("0")) {
             ArrayList<String> rows = new ArrayList<String>();
             for (JSONObject t : TransferReportPage.transfers) {
-                rows.add(t.optString("TRNNO") + "  " + t.optString("TRNDATE") + "\n" + t.optString("BENENAME") + "  "
-                        + t.optString("AMOUNT") + "  " + t.optString("STATUS"));
+                rows.add(t.optString("TRNNO") + "  " + t.optString("BENENAME") + "  " + t.optString("AMOUNT") + "  " + t.optString("STATUS"));
             }
             owner.reportList.setAdapter(new ArrayAdapter<String>(owner, R.layout.listview_raw, R.id.desc, rows));
         } else {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 import com.prideno.R;
 import com.prinefen.ModuleDrawables;
+import com.prinefen.MoneyTransferTask;
 
 /** Needs an OTP, then sends it for the remitter mobile typed. */
 class SubmitClickListener implements View.OnClickListener {
@@ -22,8 +23,8 @@ class SubmitClickListener implements View.OnClickListener {
         if (otp.length() == 0) {
             BasePage.toastValidationMessage(owner.context, owner.getString(R.string.plsenterotp), ModuleDrawables.error);
         } else {
-            new RemitterTask(owner.context, new OtpResultHandler(this), owner.mobileInput.getText().toString().trim(), otp)
-                    .callService("VerifyRemitterOtp");
+            new MoneyTransferTask(owner.context, new OtpResultHandler(this), "MTVERIFY", owner.mobileInput.getText().toString().trim(),
+                    "<OTP>" + otp + "</OTP>", null).callService("VerifyRemitterOtp");
         }
     }
 }

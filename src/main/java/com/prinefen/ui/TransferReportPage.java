@@ -3,10 +3,10 @@ package com.prinefen.ui;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.allmodulelib.BasePage;
 import com.prideno.BaseActivity;
 import com.prideno.R;
 import com.prinefen.MoneyTransferTask;
+import com.prinefen.session.SessionData;
 
 import org.json.JSONObject;
 
@@ -22,10 +22,8 @@ public class TransferReportPage extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hub);
         String type = getIntent().getStringExtra("type");
-        setTitle(type.equals("history") ? R.string.mt_history : type.equals("report") ? R.string.mt_report : R.string.mt_inquiry);
         reportList = (ListView) findViewById(R.id.hubList);
-        BasePage.showProgressDialog(this);
-        new MoneyTransferTask(this, new ReportListCallback(this), "MTRPT", "<TYPE>" + type + "</TYPE>", transfers)
+        new MoneyTransferTask(this, new ReportListCallback(this), "MTRPT", SessionData.getMobile(), "<TYPE>" + type + "</TYPE>", transfers)
                 .callService("GetMoneyTransferReport");
     }
 }
