@@ -3,8 +3,8 @@ package com.prideno;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.Html;
 import android.support.v7.app.ActionBar;
+import android.text.Html;
 import android.view.Gravity;
 import android.widget.ListView;
 
