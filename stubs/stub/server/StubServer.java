@@ -16,11 +16,14 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -78,6 +81,12 @@ public final class StubServer {
         }
     }
 
+    /** A money-transfer sender: beneficiaries (id, name, bank, account) and transfers. */
+    static final class Remitter {
+        final List<String[]> beneficiaries = new ArrayList<>();
+        final List<String[]> transfers = new ArrayList<>();
+    }
+
     static final String[] OPR_KEYS = {"OPRID", "OPRNAME", "OPRCODE", "SERTYPE", "SERCODE"};
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
@@ -85,6 +94,8 @@ public final class StubServer {
     /** Transaction statuses by the report's status ID. */
     static final String[] STATUSES = {"Success", "Pending", "Failure"};
     static final Map<String, String> PAYMODES = Map.of("1", "Cash", "9", "Bank Transfer", "0", "Credit");
+    static final String[] BENE_KEYS = {"BENEID", "NAME", "BANK", "ACNO"};
+    static final String[] MT_KEYS = {"TRNNO", "TRNDATE", "BENENAME", "AMOUNT", "STATUS"};
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
@@ -98,6 +109,10 @@ public final class StubServer {
     /** Topup requests and vouchers, as recorded. */
     private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, Remitter> remitters = new HashMap<>();
+    private final Map<String, String> otps = new HashMap<>();
+    private final Random random = new Random();
+    private int lastTransferNo = 2000;
     private String smsCentre = "";
     private HttpServer server;
 
@@ -122,6 +137,11 @@ public final class StubServer {
         handlers.put("GTB", this::topupBanks);
         handlers.put("TR", this::topupRequest);
         handlers.put("VE", this::voucherEntry);
+        handlers.put("MTOTP", this::remitterOtp);
+        handlers.put("MTVERIFY", this::verifyOtp);
+        handlers.put("MTBENE", this::beneficiaries);
+        handlers.put("MTTRN", this::transfer);
+        handlers.put("MTRPT", this::transferReport);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -178,6 +198,8 @@ public final class StubServer {
                         members.get(f[0]).code = f[2];
                     }
                     case "bank" -> banks.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f[1]);
+                    case "beneficiary" -> remitter(f[0]).beneficiaries.add(Arrays.copyOfRange(f, 1, f.length));
+                    case "transfer" -> remitter(f[0]).transfers.add(Arrays.copyOfRange(f, 1, f.length));
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -479,6 +501,78 @@ public final class StubServer {
             throw new Fail("No Parent Found");
         }
         return admin ? "admin" : m.parent;
+    }
+
+    /** Texts (here: prints) a new OTP to the remitter REMMOB. */
+    private String remitterOtp(String req) {
+        member(req);
+        String mobile = field(req, "REMMOB");
+        String otp = String.format("%06d", random.nextInt(1000000));
+        otps.put(mobile, otp);
+        System.out.println("OTP for remitter " + mobile + ": " + otp);
+        return q("OTP sent to " + mobile);
+    }
+
+    /** Checks an OTP once; a good one makes its remitter known. */
+    private String verifyOtp(String req) {
+        member(req);
+        String mobile = field(req, "REMMOB");
+        String otp = otps.remove(mobile);
+        if (otp == null || !otp.equals(field(req, "OTP"))) {
+            throw new Fail("Invalid OTP");
+        }
+        remitter(mobile);
+        return q("Remitter " + mobile + " verified");
+    }
+
+    private String beneficiaries(String req) {
+        member(req);
+        return rows(BENE_KEYS, knownRemitter(req).beneficiaries);
+    }
+
+    /** Debits AMOUNT from the member's main balance, if it holds it, to the remitter's BENEID. */
+    private String transfer(String req) {
+        Member m = member(req);
+        Remitter r = knownRemitter(req);
+        String[] bene = r.beneficiaries.stream().filter(b -> b[0].equals(field(req, "BENEID"))).findFirst()
+                .orElseThrow(() -> new Fail("Invalid Beneficiary"));
+        if (!field(req, "AMOUNT").matches("0*[1-9]\\d*(\\.\\d+)?")) {
+            throw new Fail("Invalid Amount");
+        }
+        BigDecimal amount = new BigDecimal(field(req, "AMOUNT"));
+        if (amount.compareTo(m.main) > 0) {
+            throw new Fail("Insufficient Balance");
+        }
+        m.main = m.main.subtract(amount);
+        String trnNo = "MT" + ++lastTransferNo;
+        String date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
+        r.transfers.add(new String[] {trnNo, date, bene[1], money(amount), "Success"});
+        return q("Transferred " + money(amount) + " to " + bene[1] + ", TRN " + trnNo + ", balance " + money(m.main));
+    }
+
+    /** The remitter's transfers: all ("history"), the successful ("report") or the pending (inquiry). */
+    private String transferReport(String req) {
+        member(req);
+        String type = field(req, "TYPE");
+        List<String[]> found = knownRemitter(req).transfers.stream()
+                .filter(t -> type.equals("history") || t[4].equals(type.equals("report") ? "Success" : "Pending")).toList();
+        if (found.isEmpty()) {
+            throw new Fail("No Transaction Found");
+        }
+        return rows(MT_KEYS, found);
+    }
+
+    private Remitter remitter(String mobile) {
+        return remitters.computeIfAbsent(mobile, k -> new Remitter());
+    }
+
+    /** The remitter named by REMMOB, once seeded or verified. */
+    private Remitter knownRemitter(String req) {
+        Remitter r = remitters.get(field(req, "REMMOB"));
+        if (r == null) {
+            throw new Fail("Remitter Not Found");
+        }
+        return r;
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
  */
 public class HomePage extends BaseActivity {
     static final Class<?>[] screens = {ReportList.class, SMSActivityList.class, Prepaid.class, Postpaid.class,
-            DTH.class, settingList.class, memberdebit.class, TopupRequest.class, VoucherEntry.class};
+            DTH.class, settingList.class, memberdebit.class, TopupRequest.class, VoucherEntry.class,
+            TSDMTHomePage.class};
     TextView mainBalanceText, aepsBalanceText;
 
     @Override

@@ -1,0 +1,110 @@
+package com.prideno;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.prinefen.session.SessionData;
+import com.prinefen.ui.BeneficiaryPage;
+import com.prinefen.ui.RemitterPage;
+import com.prinefen.ui.TransferReportPage;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+public class MoneyTransferTest extends AppTestBase {
+
+    static TSDMTHomePage home(String remitter) {
+        HomePageTest.signedIn("pass123");
+        SessionData.setMobile(remitter);
+        return open(start(HomePage.class), R.id.hubList, Arrays.asList(HomePage.screens).indexOf(TSDMTHomePage.class), TSDMTHomePage.class);
+    }
+
+    static <T extends Activity> T open(Activity hub, int list, int position, Class<T> screen) {
+        shadowOf((ListView) hub.findViewById(list)).performItemClick(position);
+        Intent intent = nextStarted(hub);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @Test
+    public void remitterPassesOtpOnce() throws Exception {
+        RemitterPage page = open(home(""), R.id.mt_list, 0, RemitterPage.class);
+        EditText mobile = page.findViewById(R.id.remitter_mobile);
+        mobile.setText("900002222");
+        page.findViewById(R.id.btn_get_otp).performClick();
+        assertEquals(page.getString(R.string.plsenterdigitmobno), ShadowToast.getTextOfLatestToast());
+
+        mobile.setText("9000022222");
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        page.findViewById(R.id.btn_get_otp).performClick();
+        idleUntil(() -> "OTP Sent Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        System.setOut(out);
+        ((EditText) page.findViewById(R.id.otp)).setText(sms.toString().replaceAll("(?s).*: (\\d+).*", "$1"));
+        View verify = page.findViewById(R.id.btn_verify);
+        verify.performClick();
+        idleUntil(() -> !verify.isEnabled());
+        assertEquals("9000022222", SessionData.getMobile());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        verify.performClick();
+        idleUntil(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void transferGoesToChosenBeneficiaryWithinBalance() throws Exception {
+        TSDMTHomePage home = home("9000011111");
+        ViewPager pager = open(home, R.id.mt_list, 1, BeneficiaryPage.class).findViewById(R.id.beneficiary_pager);
+        idleUntil(() -> pager.getChildCount() == 2);
+        pager.getChildAt(1).performClick();
+
+        shadowOf((ListView) home.findViewById(R.id.mt_list)).performItemClick(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) home.getFragmentManager().findFragmentByTag("dialog")).getView();
+        assertEquals("Meena Iyer", ((TextView) dialog.findViewById(R.id.beneficiary)).getText().toString());
+        dialog.findViewById(R.id.btn_send).performClick();
+        assertEquals(home.getString(R.string.plsenteramount), ShadowToast.getTextOfLatestToast());
+        EditText amount = dialog.findViewById(R.id.amount);
+        amount.setText("1500.01");
+        dialog.findViewById(R.id.btn_send).performClick();
+        idleUntil(() -> shownMessage() != null);
+        assertEquals("Insufficient Balance", shownMessage());
+        amount.setText("100");
+        dialog.findViewById(R.id.btn_send).performClick();
+        idleUntil(() -> String.valueOf(shownMessage()).startsWith("Transferred"));
+        assertEquals("Transferred 100.00 to Meena Iyer, TRN MT2001, balance 1400.00", shownMessage());
+    }
+
+    @Test
+    public void reportsListRemitterTransfersByType() throws Exception {
+        TSDMTHomePage home = home("9000011111");
+        String found = "";
+        for (int position = 3; position < 6; position++) {
+            ListView list = open(home, R.id.mt_list, position, TransferReportPage.class).findViewById(R.id.hubList);
+            idleUntil(() -> list.getAdapter() != null);
+            found += list.getAdapter().getCount() + list.getAdapter().getItem(0).toString().split(" ")[0] + " ";
+        }
+        assertEquals("1MT1002 2MT1001 1MT1001 ", found);
+    }
+}
