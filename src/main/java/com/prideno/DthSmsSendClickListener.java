@@ -7,6 +7,8 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
+import lib.crash.report.CrashLogger;
+
 /**
  * Sends a DTH recharge by SMS once the SEND_SMS permission is held.
  */
@@ -47,7 +49,7 @@ class DthSmsSendClickListener implements DialogInterface.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
-            b.d.a.a_2.a(e);
+            CrashLogger.logException(e);
             Toast.makeText(  owner.activity.getBaseContext(),
                     "Exceptions : \n Pls Try Again.", Toast.LENGTH_SHORT).show();
 

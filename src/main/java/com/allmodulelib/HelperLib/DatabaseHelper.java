@@ -70,4 +70,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         close();
         return list;
     }
+
+    /** The stored SMS centre number, or "" when none is stored. */
+    public String getSmsCenterNumber() {
+        Cursor cursor = getReadableDatabase().query(DatabaseTables.smsCenterTable, new String[] {"CellNo"}, null, null, null, null, null);
+        String number = cursor.moveToFirst() ? cursor.getString(0) : "";
+        cursor.close();
+        close();
+        return number;
+    }
+
+    /** Sets column to value in the rows whose whereColumn is whereValue; an empty whereColumn sets every row. */
+    public void update(String table, String whereColumn, String whereValue, String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        boolean allRows = whereColumn.isEmpty();
+        getWritableDatabase().update(table, values, allRows ? null : whereColumn + "=?", allRows ? null : new String[] {whereValue});
+        close();
+    }
 }
