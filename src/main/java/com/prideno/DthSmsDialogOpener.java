@@ -5,7 +5,7 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 
 /**
- * Needs the DTH number and amount, then shows DthSmsDialog.
+ * Needs an amount, then shows DthSmsDialog.
  */
 class DthSmsDialogOpener implements View.OnClickListener {
     final SMSDTH activity;
@@ -16,9 +16,7 @@ class DthSmsDialogOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.numberField.getText().length() == 0) {
-            BasePage.showMessage(activity, activity.getString(R.string.plsenterdthno), R.drawable.error);
-        } else if (activity.amountField.getText().length() == 0) {
+        if (activity.amountField.getText().length() == 0) {
             BasePage.showMessage(activity, activity.getString(R.string.plsenteramount), R.drawable.error);
         } else {
             new DthSmsDialog(activity).show();

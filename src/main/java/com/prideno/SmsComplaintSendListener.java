@@ -1,7 +1,6 @@
 package com.prideno;
 
 import android.view.View;
-import android.widget.Toast;
 
 import com.allmodulelib.BasePage;
 
@@ -27,9 +26,6 @@ class SmsComplaintSendListener implements View.OnClickListener {
             activity.smsPinField.requestFocus();
         } else {
             activity.sendComplaint(trnNo, pin);
-            activity.trnNoField.setText("");
-            activity.smsPinField.setText("");
-            Toast.makeText(activity.getBaseContext(), "Complaint SMS Sent", Toast.LENGTH_SHORT).show();
         }
     }
 }
