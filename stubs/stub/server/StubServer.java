@@ -1,9 +1,15 @@
 // Stand-in for the real recharge service (SOAP carrying JSON), for tests and local runs.
 package stub.server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -12,14 +18,18 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 /**
  * HTTP stand-in for the recharge service on 127.0.0.1: answers the app's SOAP requests from
@@ -46,6 +56,7 @@ public final class StubServer {
         final int userLevel, levelLimit;
         final boolean pinRequired;
         final List<String[]> trns = new ArrayList<>();
+        final List<byte[]> kycImages = new ArrayList<>();
         BigDecimal main, aeps;
         String token = "";
 
@@ -77,6 +88,8 @@ public final class StubServer {
     private final List<String[]> operators = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
+    /** The Host header of the request being answered. */
+    private String host = "";
     private HttpServer server;
 
     private StubServer() throws IOException {
@@ -84,6 +97,8 @@ public final class StubServer {
         handlers.put("LGN", this::login);
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
+        handlers.put("KYCUP", this::kycUpload);
+        handlers.put("UPIQR", this::upiQr);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -91,6 +106,7 @@ public final class StubServer {
         StubServer stub = new StubServer();
         stub.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         stub.server.createContext("/", stub::handle);
+        stub.server.createContext("/UpiQr.png", StubServer::qrImage);
         stub.server.start();
         return stub;
     }
@@ -136,6 +152,7 @@ public final class StubServer {
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        host = ex.getRequestHeaders().getFirst("Host");
         String method = find(body, "<(\\w+)[^>]*>\\s*<sRequest>", "Method");
         String req = find(body, "<sRequest>(.*?)</sRequest>", "").replace("&lt;", "<")
                 .replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
@@ -199,6 +216,52 @@ public final class StubServer {
             throw new Fail("No Transaction Found");
         }
         return rows(TRN_KEYS, found);
+    }
+
+    /** Stores the member's KYC image if its bytes are of its IMGTYPE (png or jpg). */
+    private String kycUpload(String req) {
+        Member m = member(req);
+        String type = field(req, "IMGTYPE");
+        byte[] image = Base64.getMimeDecoder().decode(field(req, "IMGDATA"));
+        if (!new String(image, StandardCharsets.ISO_8859_1).startsWith(type.equals("png") ? "\u0089PNG" : "\u00FF\u00D8")) {
+            throw new Fail("Invalid Image");
+        }
+        m.kycImages.add(image);
+        return q("KYC document " + m.kycImages.size() + " uploaded (" + type + ", " + image.length + " bytes)");
+    }
+
+    /** The member's UPI pay link for AMOUNT and the URL of its QR image. */
+    private String upiQr(String req) {
+        Member m = member(req);
+        String amount = field(req, "AMOUNT");
+        if (!amount.matches("\\d*\\.?\\d+") || new BigDecimal(amount).signum() == 0) {
+            throw new Fail("Invalid Amount");
+        }
+        String link = "upi://pay?pa=" + m.mobile + "@icici&pn=" + URLEncoder.encode(m.firm, StandardCharsets.UTF_8)
+                + "&am=" + money(new BigDecimal(amount)) + "&cu=INR";
+        return "{" + pairs(new String[] {"PAYURL", "QRURL"}, new String[] {link,
+            "http://" + host + "/UpiQr.png?link=" + URLEncoder.encode(link, StandardCharsets.UTF_8)}) + "}";
+    }
+
+    /** Serves the QR code of the query's link as a PNG. */
+    private static void qrImage(HttpExchange ex) throws IOException {
+        String link = URLDecoder.decode(find(ex.getRequestURI().getRawQuery(), "link=([^&]*)", ""), StandardCharsets.UTF_8);
+        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_BYTE_BINARY);
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200);
+            for (int i = 0; i < 200 * 200; i++) {
+                image.setRGB(i % 200, i / 200, matrix.get(i % 200, i / 200) ? 0 : 0xFFFFFF);
+            }
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
+        }
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

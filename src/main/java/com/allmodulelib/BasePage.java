@@ -3,13 +3,20 @@ package com.allmodulelib;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.allmodulelib.data.SessionData;
 import com.prideno.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Base of the app's screens: the static helpers every screen and listener shares (messages, the
@@ -68,6 +75,22 @@ public class BasePage extends AppCompatActivity {
             return false;
         }
         return true;
+    }
+
+    /** The image at uri, or null when it cannot be read. */
+    public static Bitmap getBitmapFromUri(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The bitmap compressed in format at quality. */
+    public static byte[] encodeBitmap(Bitmap bitmap, Bitmap.CompressFormat format, int quality) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(format, quality, out);
+        return out.toByteArray();
     }
 
     /** Wraps an MRREQ request, escaped, in a SOAP 1.2 envelope for the service method. */

@@ -1,0 +1,82 @@
+package com.prideno;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ListView;
+
+import com.allmodulelib.BasePage;
+import com.allmodulelib.data.SessionData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+public class KycUpiTest extends AppTestBase {
+
+    /** The screen the home page's entry starts, with the intent it sends. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Class<T> screen) {
+        SessionData.setMobileNo("9876543210");
+        SessionData.setSmsPassword("1234");
+        SessionData.setBalance("1.00|2.00");
+        HomePage home = start(HomePage.class);
+        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(Arrays.asList(HomePage.screens).indexOf(screen));
+        started.add(Robolectric.buildActivity(screen, nextStarted(home)).setup());
+        return (T) started.get(started.size() - 1).get();
+    }
+
+    /** Picks the file from the gallery, which hands it over as a document's content Uri. */
+    static void pickFromGallery(KYCUpload screen, File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/" + file.getName());
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(document, () -> new ByteArrayInputStream(bytes));
+        screen.findViewById(R.id.btn_pick).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(document));
+    }
+
+    @Test
+    public void pickedImageIsUploaded() throws Exception {
+        KYCUpload screen = open(KYCUpload.class);
+        File image = new File(screen.getCacheDir(), "pan.png");
+        Files.write(image.toPath(), BasePage.encodeBitmap(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888), Bitmap.CompressFormat.PNG, 100));
+        pickFromGallery(screen, Files.copy(image.toPath(), image.toPath().resolveSibling("pan.pdf")).toFile());
+        assertEquals("Support Only Image Formats(JPG,PNG)", shownMessage());
+        pickFromGallery(screen, image);
+        screen.findViewById(R.id.btn_upload).performClick();
+        idleUntil(() -> shownMessage() != null && shownMessage().startsWith("KYC"));
+        assertTrue(shownMessage(), shownMessage().startsWith("KYC document 1 uploaded (png, "));
+    }
+
+    @Test
+    public void upiQrIsShownPaidSavedAndShared() throws Exception {
+        IcIcIUPI screen = open(IcIcIUPI.class);
+        screen.findViewById(R.id.btn_getqr).performClick();
+        assertEquals(screen.getString(R.string.plsenteramount), shownMessage());
+        screen.amountField.setText("250");
+        screen.findViewById(R.id.btn_getqr).performClick();
+        File saved = new File(screen.getFilesDir(), "QRCode.jpeg");
+        idleUntil(saved::exists);
+        assertEquals("upi://pay?pa=9876543210@icici&pn=Ravi+Telecom&am=250.00&cu=INR", screen.payUrl);
+        screen.findViewById(R.id.btn_pay).performClick();
+        Intent pay = nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(screen.payUrl, pay.getDataString());
+        screen.findViewById(R.id.btn_download).performClick();
+        assertEquals("Download Completed Please Check IN Filemeanger", shownMessage());
+        screen.findViewById(R.id.btn_share).performClick();
+        assertEquals("No  App Found", shownMessage());
+    }
+}
