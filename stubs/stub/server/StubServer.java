@@ -116,7 +116,7 @@ public final class StubServer {
     /** Discount percent by operator name. */
     private final Map<String, BigDecimal> discounts = new HashMap<>();
     /** Owner ("admin" or a parent's mobile) to the banks a topup can be paid into. */
-    private final Map<String, List<String>> banks = new HashMap<>();
+    private final Map<String, List<String>> topupBanks = new HashMap<>();
     /** Topup requests and vouchers, as recorded. */
     private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
@@ -213,7 +213,7 @@ public final class StubServer {
                         members.get(f[0]).parent = f[1];
                         members.get(f[0]).code = f[2];
                     }
-                    case "bank" -> banks.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f[1]);
+                    case "topupbank" -> topupBanks.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f[1]);
                     case "beneficiary" -> remitter(f[0]).beneficiaries.add(Arrays.copyOfRange(f, 1, f.length));
                     case "transfer" -> remitter(f[0]).transfers.add(Arrays.copyOfRange(f, 1, f.length));
                     default -> throw new IOException("Bad seed line: " + line);
@@ -459,7 +459,7 @@ public final class StubServer {
     }
 
     private String topupBanks(String req) {
-        List<String> found = banks.getOrDefault(receiver(member(req), field(req, "ULEVEL").equals("3")), List.of());
+        List<String> found = topupBanks.getOrDefault(receiver(member(req), field(req, "ULEVEL").equals("3")), List.of());
         return "[" + String.join(",", found.stream().map(StubServer::q).toList()) + "]";
     }
 
@@ -468,7 +468,7 @@ public final class StubServer {
         Member m = member(req);
         String to = receiver(m, field(req, "USERTYPE").equals("2"));
         BigDecimal amount = amount(req);
-        if (field(req, "MODE").equals("1") && !banks.getOrDefault(to, List.of()).contains(field(req, "BANK"))) {
+        if (field(req, "MODE").equals("1") && !topupBanks.getOrDefault(to, List.of()).contains(field(req, "BANK"))) {
             throw new Fail("Invalid Bank");
         }
         topups.add(new String[] {m.mobile, to, field(req, "MODE"), field(req, "BANK"), money(amount), field(req, "REMARKS")});
