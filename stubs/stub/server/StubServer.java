@@ -46,6 +46,7 @@ public final class StubServer {
         final int userLevel, levelLimit;
         final boolean pinRequired;
         final List<String[]> trns = new ArrayList<>();
+        final List<String[]> selfBanks = new ArrayList<>();
         BigDecimal main, aeps;
         String token = "";
 
@@ -70,11 +71,14 @@ public final class StubServer {
 
     static final String[] OPR_KEYS = {"OPRID", "OPRNAME", "OPRCODE", "SERTYPE", "SERCODE"};
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
+    static final String[] BANK_KEYS = {"BKID", "BKCODE", "BKNM", "MIFSC"};
+    static final String[] SELF_BANK_KEYS = {"BKNM", "ACNO", "IFSC", "ACNM"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO"};
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
+    private final List<String[]> banks = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -84,6 +88,11 @@ public final class StubServer {
         handlers.put("LGN", this::login);
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
+        handlers.put("GBL", this::bankList);
+        handlers.put("AMSB", this::addSelfBank);
+        handlers.put("GSBL", this::selfBankList);
+        handlers.put("ASR", req -> settlement(req, false));
+        handlers.put("ASCR", req -> settlement(req, true));
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -128,6 +137,8 @@ public final class StubServer {
                     case "operator" -> operators.add(f);
                     case "trn" -> members.get(f[0]).trns.add(Arrays.copyOfRange(f, 1, f.length));
                     case "smscentre" -> smsCentre = f[0];
+                    case "bank" -> banks.add(f);
+                    case "selfbank" -> members.get(f[0]).selfBanks.add(Arrays.copyOfRange(f, 1, f.length));
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -199,6 +210,67 @@ public final class StubServer {
             throw new Fail("No Transaction Found");
         }
         return rows(TRN_KEYS, found);
+    }
+
+    /** The banks of list TYPE, or with TYPE 0 the bank whose BKID is BID; throws when none. */
+    private List<String[]> banks(String type, String bankId) {
+        List<String[]> found = new ArrayList<>();
+        for (String[] b : banks) {
+            if (type.equals("0") ? b[1].equals(bankId) : b[0].equals(type)) {
+                found.add(Arrays.copyOfRange(b, 1, b.length));
+            }
+        }
+        if (found.isEmpty()) {
+            throw new Fail(type.equals("0") ? "Invalid Bank" : "No Bank Found");
+        }
+        return found;
+    }
+
+    private String bankList(String req) {
+        member(req);
+        return rows(BANK_KEYS, banks(field(req, "TYPE"), ""));
+    }
+
+    private String addSelfBank(String req) {
+        Member m = member(req);
+        String[] bank = banks("0", field(req, "BKID")).get(0);
+        m.selfBanks.add(new String[] {bank[2], field(req, "ACNO"), field(req, "IFSC"), field(req, "ACNM")});
+        return q("Bank account " + field(req, "ACNO") + " of " + bank[2] + " added");
+    }
+
+    private String selfBankList(String req) {
+        Member m = member(req);
+        if (m.selfBanks.isEmpty()) {
+            throw new Fail("No Bank Account Found");
+        }
+        return rows(SELF_BANK_KEYS, m.selfBanks);
+    }
+
+    /**
+     * ASR: what settling SAMOUNT of the AEPS balance would give: free to the main wallet (STYPE 1),
+     * 1 % charge to a bank account (2). ASCR also moves it and says where.
+     */
+    private String settlement(String req, boolean confirm) {
+        Member m = member(req);
+        BigDecimal amount = new BigDecimal(field(req, "SAMOUNT"));
+        boolean wallet = field(req, "STYPE").equals("1");
+        if (amount.compareTo(m.aeps) > 0) {
+            throw new Fail("Insufficient AEPS Balance");
+        }
+        String bankName = wallet ? "" : banks("0", field(req, "BID")).get(0)[2];
+        BigDecimal percent = wallet ? BigDecimal.ZERO : BigDecimal.ONE;
+        BigDecimal charge = amount.multiply(percent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+        BigDecimal transfer = amount.subtract(charge);
+        if (!confirm) {
+            return "{" + pairs(new String[] {"STYPE", "DPER", "DRS", "TAMT"},
+                    new String[] {wallet ? "Wallet" : "Bank", money(percent), money(charge), money(transfer)}) + "}";
+        }
+        m.aeps = m.aeps.subtract(amount);
+        if (wallet) {
+            m.main = m.main.add(transfer);
+        }
+        return q("Rs " + money(transfer) + " settled to "
+                + (wallet ? "main wallet" : bankName + " account " + field(req, "ACNO")));
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

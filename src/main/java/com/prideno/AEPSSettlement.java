@@ -17,10 +17,11 @@ import android.widget.TextView;
 import com.allmodulelib.AppController;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.RequestXmlBuilder;
-import com.allmodulelib.model.BankListItem;
+import com.allmodulelib.model.BankItem;
 import com.allmodulelib.model.SessionInfo;
 import com.allmodulelib.tasks.GetBalanceTask;
-import com.prideno.crash.CrashHandler;
+import com.android.volley.DefaultRetryPolicy;
+import com.prideno.handler.CrashHandler;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,6 @@ import lib.crash.report.CrashLogger;
 import lib.net.NetClient;
 import lib.net.common.Priority;
 import lib.net.common.request.RequestBuilder;
-import lib.request.queue.TimeoutRetryPolicy;
 import lib.ui.dialogs.styled.ConfirmDialog;
 import lib.ui.dialogs.styled.listeners.DialogClickListener;
 
@@ -46,12 +46,13 @@ public class AEPSSettlement extends BaseActivity {
     private Button submitButton;
     LinearLayout bankLayout;
     private TextView selfBankText;
-    ArrayList<BankListItem> bankList;
+    ArrayList<BankItem> bankList;
     /**
      * Stays 0 until a bank is chosen. It is sent as BID in both requests.
      */
     int bankId = 0;
     String bankCode = "";
+    String confirmMessage;
 
     /**
      * A failure in the balance fetch is only printed, so the displayed balance stays as it was.
@@ -61,8 +62,7 @@ public class AEPSSettlement extends BaseActivity {
         try {
 
             new GetBalanceTask(this,
-                    new BalanceCallback(this), "", 0.0, 0,
-                    "", "", "BALANCE", "DISCOUNT", false).callService("GetBalance");
+                    new BalanceCallback(this)).callService("GetBalance");
 
 
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class AEPSSettlement extends BaseActivity {
      * With no connection, this shows a message and sends nothing. The progress dialog opened below
      * is not closed within this method, and an exception only prints a stack trace.
      */
-    private void sendSettlementRequest(final double amount, final String accountNo) {
+    void sendSettlementRequest(final double amount, final String accountNo) {
         try {
 
             if (!BasePage.isInternetConnected(this)) {
@@ -94,7 +94,7 @@ public class AEPSSettlement extends BaseActivity {
                     .append("<BID>").append(bankId).append("</BID>")
                     .append("<ACNO>").append(accountNo).append("</ACNO></MRREQ>");
 
-            String xmlString = buildSoapEnvelope(requestBuilder.toString(), "AEPSSettlementRequest");
+            String xmlString = getSoapRequest(requestBuilder.toString(), "AEPSSettlementRequest");
             Context cont = this;
             BasePage.showProgressDialog(cont);
 
@@ -115,7 +115,7 @@ public class AEPSSettlement extends BaseActivity {
      * Uses the same connection check, credentials and fields as the request. It differs in REQTYPE
      * ASCR, a REMARKS value read from the remarks field at send time, and its own handler.
      */
-    private void sendSettlementConfirm(final double amount, final String accountNo) {
+    void sendSettlementConfirm(final double amount, final String accountNo) {
         try {
 
             if (!BasePage.isInternetConnected(this)) {
@@ -134,7 +134,7 @@ public class AEPSSettlement extends BaseActivity {
                     .append("<ACNO>").append(accountNo).append("</ACNO>")
                     .append("<REMARKS>").append(remarksField.getText().toString()).append("</REMARKS></MRREQ>");
 
-            String xmlString = buildSoapEnvelope(requestBuilder.toString(), "AEPSSettlementConfirmRequest");
+            String xmlString = getSoapRequest(requestBuilder.toString(), "AEPSSettlementConfirmRequest");
             Context cont = this;
             BasePage.showProgressDialog(cont);
 
@@ -161,18 +161,18 @@ public class AEPSSettlement extends BaseActivity {
             BasePage.showProgressDialog(cont);
 
 
-            String xmlRequest = buildSoapEnvelope(
+            String xmlRequest = getSoapRequest(
                     RequestXmlBuilder.build("GBL", catId), "GetBankList");
 
             BankListRequest bankListRequest = new BankListRequest(AEPSSettlement.this, // Context
                     1, // Request Type
                     "https://api.service-host.example/webservice/service.asmx", // URL
-                    new BankListResponseListener(AEPSSettlement.this),
+                    new SettlementBankListListener(AEPSSettlement.this),
                     new BankListErrorListener(AEPSSettlement.this),
                     xmlRequest // Request XML
             );
 
-            TimeoutRetryPolicy policy = new TimeoutRetryPolicy(BasePage.socketTimeout, 1, 1.0f);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(BasePage.requestTimeout, 1, 1.0f);
             bankListRequest.setRetryPolicy(policy);
 
             // Adding request to request queue

@@ -3,6 +3,7 @@ package com.prideno;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.text.Html;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -12,11 +13,15 @@ import android.widget.TextView;
 import com.allmodulelib.AppController;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.model.BankItem;
-import com.allmodulelib.model.SessionData;
+import com.allmodulelib.data.SessionData;
 import com.prideno.adapter.BankListAdapter;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.prideno.handler.CrashHandler;
 
 import java.util.ArrayList;
+
+import lib.crash.report.CrashLogger;
 
 /**
  * Screen for adding the member's own bank account. The bank list is requested on start for the
@@ -54,18 +59,18 @@ public class SelfBankMaster extends BaseActivity {
       requestXml = getSoapRequest(requestXml, "GetBankList");
 
       // Volley's string request object
-      b.a.a.p<String> strReq =
+      Request<String> strReq =
           new BankListRequest(
               this,
               1,
               "https://www.topupportal.example/mRechargeWSA/service.asmx",
-              new BankListResponseListener(this),
+              new BankNameListListener(this),
               new BankListErrorListener(this),
               requestXml);
 
       // Adding request to request queue
-      strReq.a(
-              new b.a.a.f_2(
+      strReq.setRetryPolicy(
+              new DefaultRetryPolicy(
                       BasePage.requestTimeout,
                       1,
                       1.0F));
@@ -76,7 +81,7 @@ public class SelfBankMaster extends BaseActivity {
       e.printStackTrace();
       // A failure while building or queuing the request is only logged and reported. The screen
       // stays usable, without a bank list.
-      b.d.a.a_2.a(e);
+      CrashLogger.logException(e);
     }
   }
 
@@ -90,7 +95,7 @@ public class SelfBankMaster extends BaseActivity {
     if (pageType.equals("aepssettlement")) {
       backtosetting = new Intent(SelfBankMaster.this, AEPSSettlement.class);
     } else {
-      backtosetting = new Intent(SelfBankMaster.this, settingList.class);
+      backtosetting = new Intent().setClassName(SelfBankMaster.this, "com.prideno.settingList");
     }
     // CLEAR_TOP returns to an existing instance instead of stacking another.
     backtosetting.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -108,9 +113,9 @@ public class SelfBankMaster extends BaseActivity {
     }
 
     // ******* Set ActionBar Properties********
-    android.support.v7.app.a_2 actionBar = p();
-    actionBar.a(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
-    actionBar.b(
+    ActionBar actionBar = getSupportActionBar();
+    actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
+    actionBar.setTitle(
         Html.fromHtml(
             "<font color='#FFFFFF'>" + getResources().getString(R.string.selfbamk) + "</font>"));
     // *****************************************

@@ -13,6 +13,10 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.beans.AppData;
 
+import lib.net.NetClient;
+import lib.net.common.Priority;
+import lib.net.common.request.RequestBuilder;
+
 class SelfBankSubmitListener implements View.OnClickListener {
     final SelfBankMaster master;
 
@@ -26,23 +30,23 @@ class SelfBankSubmitListener implements View.OnClickListener {
         // chosen and give the same message.
         if (master.bankName.equals("")) {
             BasePage.showMessage(master, "Please Select Bank", R.drawable.error);
-            master.bankSelector.requestFocus();
+            master.bankSearchField.requestFocus();
         } else if (master.bankId == 0) {
             BasePage.showMessage(master, "Please Select Bank", R.drawable.error);
-            master.bankSelector.requestFocus();
-        } else if (master.branchNameInput.getText().toString().equals("")) {
+            master.bankSearchField.requestFocus();
+        } else if (master.branchNameField.getText().toString().equals("")) {
             BasePage.showMessage(master, "Please Enter Branch Name", R.drawable.error);
-            master.branchNameInput.requestFocus();
-        } else if (master.accountNumberInput.getText().toString().equals("")) {
+            master.branchNameField.requestFocus();
+        } else if (master.accountNoField.getText().toString().equals("")) {
             BasePage.showMessage(master, "Please Enter Account Number", R.drawable.error);
-            master.accountNumberInput.requestFocus();
-        } else if (master.accountHolderInput.getText().toString().equals("")) {
+            master.accountNoField.requestFocus();
+        } else if (master.accountNameField.getText().toString().equals("")) {
             BasePage.showMessage(master, "Please Enter Account Holder Name", R.drawable.error);
-            master.accountHolderInput.requestFocus();
+            master.accountNameField.requestFocus();
         }
-        else if (master.ifscInput.getText().toString().equals("")) {
+        else if (master.ifscField.getText().toString().equals("")) {
             BasePage.showMessage(master, "Please Enter IFSC Code", R.drawable.error);
-            master.ifscInput.requestFocus();
+            master.ifscField.requestFocus();
 
         } else {
             // The progress dialog is shown before the request is built and queued.
@@ -52,32 +56,32 @@ class SelfBankSubmitListener implements View.OnClickListener {
             // not break the XML; for example, "A&B" becomes "A&amp;B". The mobile number, SMS pin
             // and numeric bankId are inserted as they are.
             String reqxml = "<MRREQ><REQTYPE>AMSB</REQTYPE><MOBILENO>" +
-                    AppData.getMobileNumber() + "</MOBILENO><SMSPWD>" +
-                    AppData.getSmsPin() + "</SMSPWD><BKID>" +
+                    AppData.getMobileNo() + "</MOBILENO><SMSPWD>" +
+                    AppData.getSmsPassword() + "</SMSPWD><BKID>" +
                     master.bankId + "</BKID><BRNM>" +
-                    TextUtils.htmlEncode(master.branchNameInput.getText().toString()) +
+                    TextUtils.htmlEncode(master.branchNameField.getText().toString()) +
                     "</BRNM><ACNO>" +
-                    TextUtils.htmlEncode(master.accountNumberInput.getText().toString()) +
+                    TextUtils.htmlEncode(master.accountNoField.getText().toString()) +
                     "</ACNO><IFSC>" +
-                    TextUtils.htmlEncode(master.ifscInput.getText().toString()) +
+                    TextUtils.htmlEncode(master.ifscField.getText().toString()) +
                     "</IFSC><ACTP>" +
-                    TextUtils.htmlEncode(master.accountTypeInput.getText().toString()) +
+                    TextUtils.htmlEncode(master.accTypeField.getText().toString()) +
                     "</ACTP><ACNM>" +
-                    TextUtils.htmlEncode(master.accountHolderInput.getText().toString()) +
+                    TextUtils.htmlEncode(master.accountNameField.getText().toString()) +
                     "</ACNM></MRREQ>";
 
             // The same action string goes into the envelope and onto the request below.
             String soapAction = "AddMemberSelfBank";
 
-            String envlope = master.createSoapEnvelope(reqxml, soapAction);
+            String envlope = master.getSoapRequest(reqxml, soapAction);
             String URL = "https://www.service-host.example/mServiceWSA/OtherService.asmx";
-            b.b.b.j.a_2 ANRequest = b.b.a_2.a(URL);
-            ANRequest.a("application/soap+xml");
-            ANRequest.a(envlope.getBytes());
-            ANRequest.a((Object) soapAction);
-            ANRequest.a(b.b.b.o.HIGH);
+            RequestBuilder ANRequest = NetClient.post(URL);
+            ANRequest.setContentType("application/soap+xml");
+            ANRequest.setByteBody(envlope.getBytes());
+            ANRequest.setTag((Object) soapAction);
+            ANRequest.setPriority(Priority.HIGH);
             // The response listener gets this listener, through which it can reach master.
-            ANRequest.a().a(new TransferResponseListener(this));
+            ANRequest.build().fetchString(new TransferResponseListener(this));
 
         }
 

@@ -4,16 +4,21 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.app.ActionBar;
 import android.text.Html;
 
 import com.allmodulelib.AppController;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.model.BankItem;
-import com.allmodulelib.model.SessionData;
+import com.allmodulelib.data.SessionData;
 import com.prideno.adapter.SelfBankListAdapter;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.prideno.handler.CrashHandler;
 
 import java.util.ArrayList;
+
+import lib.crash.report.CrashLogger;
 
 /**
  * Lists the member's saved bank accounts from the GetMemberSelfBank service.
@@ -42,18 +47,18 @@ public class SelfBanklist extends BaseActivity {
       requestXml = getSoapRequest(requestXml, "GetMemberSelfBank");
 
       // Volley's string request object
-      b.a.a.p<String> strReq =
-          new SelfBankListRequest(
+      Request<String> strReq =
+          new BankListRequest(
               this,
               1,
               "https://www.topupportal.example/mRechargeWSA/OtherService.asmx",
               new SelfBankListResponseListener(this),
-              new SelfBankListErrorListener(this),
+              new BankListErrorListener(this),
               requestXml);
 
       // Adding request to request queue
-      strReq.a(
-              new b.a.a.f_2(
+      strReq.setRetryPolicy(
+              new DefaultRetryPolicy(
                       BasePage.requestTimeout,
                       1,
                       1.0F));
@@ -62,7 +67,7 @@ public class SelfBanklist extends BaseActivity {
 
     } catch (Exception e) {
       e.printStackTrace();
-      b.d.a.a_2.a(e);
+      CrashLogger.logException(e);
       // Closes any open progress dialog, so a request that failed before being queued does not
       // leave the screen blocked.
       BasePage.closeProgressDialog();
@@ -94,9 +99,9 @@ public class SelfBanklist extends BaseActivity {
     }
 
     // ******* Set ActionBar Properties********
-    android.support.v7.app.a_2 actionBar = p();
-    actionBar.a(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
-    actionBar.b(
+    ActionBar actionBar = getSupportActionBar();
+    actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.statusBarColor)));
+    actionBar.setTitle(
         Html.fromHtml(
             "<font color='#FFFFFF'>" + getResources().getString(R.string.selfbamklist) + "</font>"));
     // *****************************************

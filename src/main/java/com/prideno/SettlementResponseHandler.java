@@ -2,10 +2,12 @@ package com.prideno;
 
 import android.util.Log;
 
-import com.allmodulelib.AppConfig;
+import com.allmodulelib.AppState;
 import com.allmodulelib.BasePage;
 
 import org.json.JSONObject;
+
+import lib.ui.dialogs.styled.listeners.DialogClickListener;
 
 /**
  * Handles the settlement preview reply and builds the confirmation text. On confirm, the
@@ -51,7 +53,7 @@ class SettlementResponseHandler implements b.b.f.p {
                     JSONObject res_obj = baseJsonResponse.getJSONObject("STMSG");
                     // Below the required level only the amount lines are shown. At or above it,
                     // bank name and account number lines are added.
-                    if(AppConfig.currentLevel < AppConfig.requiredLevel)
+                    if(AppState.userLevel < AppState.levelLimit)
                     {
                         activity.confirmMessage = "Type : " + res_obj.getString("STYPE") + "\nAmount : "+amount+"\nDisc(%) : " + res_obj.getString("DPER") + "\nDisc(Rs) : " + res_obj.getString("DRS") + "\nTransfer Amount : " + res_obj.getString("TAMT")+"\n";
                     }
@@ -61,7 +63,7 @@ class SettlementResponseHandler implements b.b.f.p {
 
                         // With the wallet box checked, bank and account show as N/A, matching the
                         // submit checks that skip them in that case.
-                        if(!activity.walletCheckBox.isChecked())
+                        if(!activity.walletRadio.isChecked())
                         {
                             // bankList is indexed by the spinner position, so the list and the
                             // spinner must keep the same order.
@@ -73,7 +75,7 @@ class SettlementResponseHandler implements b.b.f.p {
                             activity.confirmMessage = activity.confirmMessage + "Bank Name : N/A \nAccount No : N/A";
                         }
                     }
-                    b.c.a.a.a.a_2 nas = new SettlementRetryListener(this);
+                    DialogClickListener nas = new SettlementRetryListener(this);
                     activity.showConfirmDialog(activity, activity.confirmMessage, nas, null);
                 } else {
                     // On failure STMSG is read as a plain string, while on success it is read as

@@ -1,10 +1,12 @@
 package com.prideno;
 
+import lib.ui.dialogs.styled.listeners.DialogClickListener;
+
 /**
  * Passed to showConfirmDialog. a() submits the settlement with the amount and account saved in the
  * response handler.
  */
-class SettlementRetryListener implements b.c.a.a.a.a_2 {
+class SettlementRetryListener implements DialogClickListener {
 
     final SettlementResponseHandler holder;
 
@@ -14,7 +16,7 @@ class SettlementRetryListener implements b.c.a.a.a.a_2 {
     }
 
     @Override
-    public void a() {
-        holder.activity.submitSettlement(holder.amount, holder.account);
+    public void onClick() {
+        holder.activity.sendSettlementConfirm(holder.amount, holder.account);
     }
 }

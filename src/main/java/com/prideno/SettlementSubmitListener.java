@@ -20,23 +20,23 @@ class SettlementSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String available_amount_str = activity.availableAmountText.getText().toString();
+        String available_amount_str = activity.avAmountField.getText().toString();
 
-        String settlement_amount_str = activity.settlementAmountText.getText().toString();
-        String account_no_str = activity.accountNoText.getText().toString();
-        String Confirm_Account_no_str = activity.confirmAccountNoText.getText().toString();
+        String settlement_amount_str = activity.amountField.getText().toString();
+        String account_no_str = activity.accountNoField.getText().toString();
+        String Confirm_Account_no_str = activity.accountNoField.getText().toString();
 
         if(available_amount_str.isEmpty())
         {
             BasePage.toastValidationMessage(activity,"Current Available Amount Not Found", R.drawable.error);
-            activity.availableAmountText.requestFocus();
+            activity.avAmountField.requestFocus();
             return;
         }
 
         if(settlement_amount_str.isEmpty())
         {
             BasePage.toastValidationMessage(activity, "Please Enter Settlement Amount", R.drawable.error);
-            activity.settlementAmountText.requestFocus();
+            activity.amountField.requestFocus();
             return;
 
         }
@@ -50,7 +50,7 @@ class SettlementSubmitListener implements View.OnClickListener {
         if(settlement_amount < 1)
         {
             BasePage.toastValidationMessage(activity, "Please Enter Valid Settlement Amount", R.drawable.error);
-            activity.settlementAmountText.requestFocus();
+            activity.amountField.requestFocus();
             return;
 
         }
@@ -59,26 +59,26 @@ class SettlementSubmitListener implements View.OnClickListener {
         if(available_amount < settlement_amount)
         {
             BasePage.toastValidationMessage(activity, "Insufficient Available Amount for Settlement", R.drawable.error);
-            activity.settlementAmountText.requestFocus();
+            activity.amountField.requestFocus();
             return;
         }
-            // Bank and account number are only required while the checkbox is unchecked.
+            // Bank and account number are only required while the wallet radio is unchecked.
 
-            if(!activity.walletCheckBox.isChecked() && activity.bankSpinner.getSelectedItemPosition() == 0)
+            if(!activity.walletRadio.isChecked() && activity.bankSpinner.getSelectedItemPosition() == 0)
             {
 
                 BasePage.toastValidationMessage(activity, "Please Select Bank", R.drawable.error);
                 activity.bankSpinner.requestFocus();
                 return;
             }
-            if(!activity.walletCheckBox.isChecked() && activity.bankSpinner.getSelectedItemPosition() == 0)
+            if(!activity.walletRadio.isChecked() && activity.bankSpinner.getSelectedItemPosition() == 0)
             {
                 BasePage.toastValidationMessage(activity, "Please Select Bank", R.drawable.error);
                 activity.bankSpinner.requestFocus();
                 return;
             }
 
-            if(!activity.walletCheckBox.isChecked() && account_no_str.isEmpty())
+            if(!activity.walletRadio.isChecked() && account_no_str.isEmpty())
             {
                 BasePage.toastValidationMessage(activity, "Please Enter Account No", R.drawable.error);
                 activity.bankSpinner.requestFocus();
@@ -87,7 +87,7 @@ class SettlementSubmitListener implements View.OnClickListener {
 
             // Reached only after all checks pass. The amount goes on as the parsed double and the
             // account number as raw text.
-            activity.settlement_otp_rule(settlement_amount, account_no_str);
+            activity.sendSettlementRequest(settlement_amount, account_no_str);
     }
 
 }

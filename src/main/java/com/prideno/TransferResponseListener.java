@@ -26,7 +26,7 @@ class TransferResponseListener implements b.b.f.p {
     else errormsg = error.c();
     Log.d("PayUMoneySDK Sample", errormsg);
     BasePage.closeProgressDialog();
-    BasePage.showMessage(this.owner.owner, this.owner.owner.getResources().getString(R.string.error_occured), R.drawable.error);
+    BasePage.showMessage(this.owner.master, this.owner.master.getResources().getString(R.string.error_occured), R.drawable.error);
   }
 
   @Override
@@ -49,26 +49,26 @@ class TransferResponseListener implements b.b.f.p {
         if (STcode == 0) {
           jObj.get("STMSG");
 
-            BasePage.showMessage(this.owner.owner, StatusMessage, R.drawable.success);
+            BasePage.showMessage(this.owner.master, StatusMessage, R.drawable.success);
 
           //Clear Field
-          this.owner.owner.bankSearchField.setText("");
-          this.owner.owner.branchNameField.setText("");
-          this.owner.owner.accountNoField.setText("");
-          this.owner.owner.accountNameField.setText("");
-          this.owner.owner.ifscField.setText("");
-          this.owner.owner.accTypeField.setText("");
+          this.owner.master.bankSearchField.setText("");
+          this.owner.master.branchNameField.setText("");
+          this.owner.master.accountNoField.setText("");
+          this.owner.master.accountNameField.setText("");
+          this.owner.master.ifscField.setText("");
+          this.owner.master.accTypeField.setText("");
 
         } else {
           // if status is not success then show error
-            BasePage.showMessage(this.owner.owner, StatusMessage, R.drawable.error);
+            BasePage.showMessage(this.owner.master, StatusMessage, R.drawable.error);
         }
         // The progress dialog is closed on both status paths and in the catch.
         BasePage.closeProgressDialog();
       } catch (Exception e) {
           BasePage.closeProgressDialog();
         e.printStackTrace();
-          BasePage.showMessage(this.owner.owner, this.owner.owner.getResources().getString(R.string.error_occured), R.drawable.error);
+          BasePage.showMessage(this.owner.master, this.owner.master.getResources().getString(R.string.error_occured), R.drawable.error);
       }
     }
   }
