@@ -212,7 +212,7 @@ public final class StubServer {
         return rows(TRN_KEYS, found);
     }
 
-    /** The banks of list TYPE, or with TYPE 0 the bank whose BKID is BID; throws when none. */
+    /** The banks of list TYPE, or with TYPE 0 those whose BKID is BID; throws when none. */
     private List<String[]> banks(String type, String bankId) {
         List<String[]> found = new ArrayList<>();
         for (String[] b : banks) {
@@ -221,7 +221,7 @@ public final class StubServer {
             }
         }
         if (found.isEmpty()) {
-            throw new Fail(type.equals("0") ? "Invalid Bank" : "No Bank Found");
+            throw new Fail("No Bank Found");
         }
         return found;
     }
@@ -233,9 +233,9 @@ public final class StubServer {
 
     private String addSelfBank(String req) {
         Member m = member(req);
-        String[] bank = banks("0", field(req, "BKID")).get(0);
-        m.selfBanks.add(new String[] {bank[2], field(req, "ACNO"), field(req, "IFSC"), field(req, "ACNM")});
-        return q("Bank account " + field(req, "ACNO") + " of " + bank[2] + " added");
+        String bank = banks("0", field(req, "BKID")).get(0)[2];
+        m.selfBanks.add(new String[] {bank, field(req, "ACNO"), field(req, "IFSC"), field(req, "ACNM")});
+        return q("Bank account " + field(req, "ACNO") + " of " + bank + " added");
     }
 
     private String selfBankList(String req) {
@@ -246,10 +246,7 @@ public final class StubServer {
         return rows(SELF_BANK_KEYS, m.selfBanks);
     }
 
-    /**
-     * ASR: what settling SAMOUNT of the AEPS balance would give: free to the main wallet (STYPE 1),
-     * 1 % charge to a bank account (2). ASCR also moves it and says where.
-     */
+    /** ASR: what settling SAMOUNT gives, free to the wallet (STYPE 1) or 1 % less to a bank; ASCR: do it. */
     private String settlement(String req, boolean confirm) {
         Member m = member(req);
         BigDecimal amount = new BigDecimal(field(req, "SAMOUNT"));
@@ -257,20 +254,16 @@ public final class StubServer {
         if (amount.compareTo(m.aeps) > 0) {
             throw new Fail("Insufficient AEPS Balance");
         }
-        String bankName = wallet ? "" : banks("0", field(req, "BID")).get(0)[2];
-        BigDecimal percent = wallet ? BigDecimal.ZERO : BigDecimal.ONE;
-        BigDecimal charge = amount.multiply(percent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+        String to = wallet ? "main wallet" : banks("0", field(req, "BID")).get(0)[2] + " account " + field(req, "ACNO");
+        BigDecimal charge = wallet ? BigDecimal.ZERO : amount.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
         BigDecimal transfer = amount.subtract(charge);
         if (!confirm) {
             return "{" + pairs(new String[] {"STYPE", "DPER", "DRS", "TAMT"},
-                    new String[] {wallet ? "Wallet" : "Bank", money(percent), money(charge), money(transfer)}) + "}";
+                    new String[] {wallet ? "Wallet" : "Bank", wallet ? "0" : "1", money(charge), money(transfer)}) + "}";
         }
         m.aeps = m.aeps.subtract(amount);
-        if (wallet) {
-            m.main = m.main.add(transfer);
-        }
-        return q("Rs " + money(transfer) + " settled to "
-                + (wallet ? "main wallet" : bankName + " account " + field(req, "ACNO")));
+        m.main = wallet ? m.main.add(transfer) : m.main;
+        return q("Rs " + money(transfer) + " settled to " + to);
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

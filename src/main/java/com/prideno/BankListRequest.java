@@ -13,10 +13,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-/**
- * A Volley request that posts a bank list SOAP envelope as application/soap+xml; it also reads the
- * banks of a GBL reply.
- */
+/** A Volley POST of a bank list SOAP envelope; it also reads the banks of a GBL reply. */
 class BankListRequest extends StringRequest {
     final String body;
 
@@ -36,15 +33,13 @@ class BankListRequest extends StringRequest {
         return body.getBytes(StandardCharsets.UTF_8);
     }
 
-    /** The banks in STMSG of a GBL MRRESP: an array, a single bank, or none for a message. */
+    /** The banks of a GBL MRRESP's STMSG: an array, one bank, or a message (none). */
     static ArrayList<BankItem> banks(JSONObject reply) throws JSONException {
         ArrayList<BankItem> banks = new ArrayList<BankItem>();
-        JSONArray rows = reply.optJSONArray("STMSG");
-        if (rows == null) {
-            rows = new JSONArray();
-            if (reply.optJSONObject("STMSG") != null) {
-                rows.put(reply.getJSONObject("STMSG"));
-            }
+        Object data = reply.get("STMSG");
+        JSONArray rows = data instanceof JSONArray ? (JSONArray) data : new JSONArray();
+        if (data instanceof JSONObject) {
+            rows.put(data);
         }
         for (int i = 0; i < rows.length(); i++) {
             JSONObject obj = rows.getJSONObject(i);

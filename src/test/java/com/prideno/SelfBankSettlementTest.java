@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SelfBankSettlementTest extends AppTestBase {
 
-    /** Starts the screen that activity just started, with its intent. */
     static <T extends Activity> T follow(Activity activity, Class<T> screen) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, nextStarted(activity)).setup();
         started.add(controller);
@@ -38,6 +36,11 @@ public class SelfBankSettlementTest extends AppTestBase {
         AEPSSettlement settlement = follow(home, AEPSSettlement.class);
         idleUntil(() -> settlement.bankSpinner.getCount() > 0);
         return settlement;
+    }
+
+    static void confirm() throws Exception {
+        idleUntil(() -> shownMessage() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     static SelfBankMaster selfBankMaster() throws Exception {
@@ -59,8 +62,8 @@ public class SelfBankSettlementTest extends AppTestBase {
         master.bankSearchField.performCompletion();
         assertEquals("ICICI Bank", master.bankSearchField.getText().toString());
         master.accountNoField.setText("001122");
-        master.accountNameField.setText("Ravi Kumar");
-        master.ifscField.setText("ICIC0000011");
+        master.accountNameField.setText("Ravi");
+        master.ifscField.setText("ICIC01");
         master.submitButton.performClick();
         assertEquals("Please Enter Branch Name", shownMessage());
 
@@ -72,5 +75,46 @@ public class SelfBankSettlementTest extends AppTestBase {
 
         master.onBackPressed();
         assertEquals(AEPSSettlement.class.getName(), nextStarted(master).getComponent().getClassName());
+    }
+
+    @Test
+    public void selfBankListShowsTheMembersAccounts() throws Exception {
+        SelfBankMaster master = selfBankMaster();
+        master.selfBankLabel.performClick();
+        SelfBanklist list = follow(master, SelfBanklist.class);
+        idleUntil(() -> list.bankAdapter != null);
+        list.bankRecyclerView.layout(0, 0, 480, 800);
+        TextView row = (TextView) list.bankRecyclerView.getChildAt(0);
+        assertEquals("HDFC Bank\n50100012345678\nHDFC0001234\nRavi Kumar", row.getText().toString());
+    }
+
+    @Test
+    public void settleToBankAccount() throws Exception {
+        AEPSSettlement settlement = settlement();
+        View submit = settlement.findViewById(R.id.buttonSubmit);
+        settlement.amountField.setText("300");
+        submit.performClick();
+        assertEquals("Insufficient Available Amount for Settlement", ShadowToast.getTextOfLatestToast());
+
+        settlement.findViewById(R.id.rd_bank).performClick();
+        assertEquals(View.VISIBLE, settlement.bankLayout.getVisibility());
+        settlement.bankSpinner.setSelection(1);
+        settlement.accountNoField.setText("778899");
+        settlement.amountField.setText("100");
+        submit.performClick();
+        confirm();
+        assertTrue(settlement.confirmMessage.contains("Transfer Amount : 99.00\nBank Name : State Bank of India"));
+        idleUntil(() -> settlement.avAmountField.getText().toString().equals("150.00"));
+        assertEquals("Rs 99.00 settled to State Bank of India account 778899", shownMessage());
+    }
+
+    @Test
+    public void settleToWalletMovesToMainBalance() throws Exception {
+        AEPSSettlement settlement = settlement();
+        settlement.amountField.setText("50");
+        settlement.findViewById(R.id.buttonSubmit).performClick();
+        confirm();
+        idleUntil(() -> SessionData.getBalance().equals("1550.00|200.00"));
+        assertEquals("1550.00|200.00", SessionData.getBalance());
     }
 }

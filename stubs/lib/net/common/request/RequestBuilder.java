@@ -1,28 +1,25 @@
 /*
- * Stand-in for the HTTP client library's request (a library that no registry serves): a real POST
- * on its own thread, the reply handed to the listener on the main thread. When the setting
- * service.url is set, it replaces the URL's scheme and host.
+ * Stand-in for the HTTP client library's request (a library that no registry serves): a POST on
+ * its own thread to the URL, or to its path at the setting service.url when set.
  */
 package lib.net.common.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 
 import lib.net.common.Priority;
 
-/** One POST request: its body, content type, tag and priority. */
+/** One POST request. */
 public class RequestBuilder implements Runnable {
     private final String url;
-    private String contentType;
+    private String contentType, reply;
     private byte[] body = new byte[0];
     private b.b.f.p listener;
+    private b.b.d.a_2 error;
 
     public RequestBuilder(String url) {
         this.url = url;
@@ -52,63 +49,34 @@ public class RequestBuilder implements Runnable {
         new Thread(this).start();
     }
 
+    /** Posts and reads the reply; then, on the main thread, hands it to the listener. */
     @Override
     public void run() {
-        String reply = null;
-        b.b.d.a_2 error = null;
-        try {
-            String target = url;
-            String serviceUrl = System.getProperty("service.url");
-            if (serviceUrl != null) {
-                target = serviceUrl + URI.create(url).getRawPath();
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", contentType);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body);
-            }
-            int code = connection.getResponseCode();
-            InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-            ByteArrayOutputStream text = new ByteArrayOutputStream();
-            if (in != null) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    text.write(buffer, 0, n);
-                }
-                in.close();
-            }
-            if (code < 400) {
-                reply = text.toString("UTF-8");
-            } else {
-                error = new b.b.d.a_2(code, text.toString("UTF-8"), "responseFromServerError");
-            }
-        } catch (Exception e) {
-            error = new b.b.d.a_2(0, null, "connectionError: " + e);
-        }
-        new Handler(Looper.getMainLooper()).post(new Delivery(listener, reply, error));
-    }
-
-    /** Hands a finished request's reply or error to its listener. */
-    static final class Delivery implements Runnable {
-        final b.b.f.p listener;
-        final String reply;
-        final b.b.d.a_2 error;
-
-        Delivery(b.b.f.p listener, String reply, b.b.d.a_2 error) {
-            this.listener = listener;
-            this.reply = reply;
-            this.error = error;
-        }
-
-        @Override
-        public void run() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             if (error == null) {
                 listener.a(reply);
             } else {
                 listener.a(error);
             }
+            return;
         }
+        try {
+            String serviceUrl = System.getProperty("service.url");
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    serviceUrl == null ? url : serviceUrl + URI.create(url).getRawPath()).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", contentType);
+            connection.getOutputStream().write(body);
+            int code = connection.getResponseCode();
+            if (code < 400) {
+                reply = new String(connection.getInputStream().readAllBytes(), "UTF-8");
+            } else {
+                error = new b.b.d.a_2(code, new String(connection.getErrorStream().readAllBytes(), "UTF-8"),
+                        "responseFromServerError");
+            }
+        } catch (Exception e) {
+            error = new b.b.d.a_2(0, null, "connectionError: " + e);
+        }
+        new Handler(Looper.getMainLooper()).post(this);
     }
 }

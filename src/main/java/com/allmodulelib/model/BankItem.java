@@ -52,7 +52,7 @@ public class BankItem {
         this.accountName = accountName;
     }
 
-    /** The bank's name: what a list row shows, the autocomplete matches and fills in. */
+    /** The bank's name: what a row shows and the autocomplete matches. */
     @Override
     public String toString() {
         return bankName;

@@ -11,7 +11,7 @@ import com.prideno.R;
 
 import java.util.List;
 
-/** One row a bank account of the member: bank, account number, IFSC and account holder. */
+/** One listview_raw row a bank account of the member: bank, account number, IFSC and holder. */
 public class SelfBankListAdapter extends RecyclerView.Adapter<SelfBankListAdapter.Row> {
     final List<BankItem> accounts;
 
@@ -21,16 +21,14 @@ public class SelfBankListAdapter extends RecyclerView.Adapter<SelfBankListAdapte
 
     @Override
     public Row onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Row(LayoutInflater.from(parent.getContext()).inflate(R.layout.selfbank_row, parent, false));
+        return new Row(LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_raw, parent, false));
     }
 
     @Override
     public void onBindViewHolder(Row row, int position) {
         BankItem account = accounts.get(position);
-        ((TextView) row.itemView.findViewById(R.id.bank_name)).setText(account.getBankName());
-        ((TextView) row.itemView.findViewById(R.id.account_no)).setText(account.getAccountNo());
-        ((TextView) row.itemView.findViewById(R.id.ifsc)).setText(account.getIfsc());
-        ((TextView) row.itemView.findViewById(R.id.account_name)).setText(account.getAccountName());
+        ((TextView) row.itemView).setText(account.getBankName() + "\n" + account.getAccountNo() + "\n"
+                + account.getIfsc() + "\n" + account.getAccountName());
     }
 
     @Override
@@ -38,7 +36,7 @@ public class SelfBankListAdapter extends RecyclerView.Adapter<SelfBankListAdapte
         return accounts.size();
     }
 
-    /** The views of one row. */
+    /** The view of one row. */
     static class Row extends RecyclerView.ViewHolder {
         Row(View view) {
             super(view);
