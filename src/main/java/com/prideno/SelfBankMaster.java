@@ -42,7 +42,7 @@ public class SelfBankMaster extends BaseActivity {
 
   /**
    * Builds a GBL request with TYPE 12 from the session mobile number and SMS password. The result
-   * is handled by BankListResponseListener or BankListErrorListener.
+   * is handled by BankNameListListener or BankListErrorListener.
    */
   private void loadBankList() {
 

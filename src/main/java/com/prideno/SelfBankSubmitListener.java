@@ -1,7 +1,7 @@
 /*
  * Checks the self bank form on SelfBankMaster in a fixed order and stops at the first problem,
  * showing a message and focusing that field. Once every check passes, it builds an AMSB request
- * XML and wraps it with createSoapEnvelope. It passes the envelope bytes, the application/soap+xml
+ * XML and wraps it with getSoapRequest. It passes the envelope bytes, the application/soap+xml
  * type, the action name and HIGH priority to the request object, with TransferResponseListener
  * registered for the reply.
  */

@@ -6,7 +6,7 @@ import com.allmodulelib.BasePage;
 
 /**
  * Checks the settlement form in a fixed order, stops at the first failure and focuses that field.
- * Only when every check passes does it start the OTP step.
+ * Only when every check passes does it send the settlement request.
  */
 class SettlementSubmitListener implements View.OnClickListener {
 

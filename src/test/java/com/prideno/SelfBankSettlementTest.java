@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.allmodulelib.data.SessionData;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,7 +34,8 @@ public class SelfBankSettlementTest extends AppTestBase {
         SessionData.setSmsPassword("1234");
         HomePage home = start(HomePage.class);
         idleUntil(() -> SessionData.getBalance().equals("1500.00|250.00"));
-        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(2);
+        int entry = Arrays.asList(HomePage.screens).indexOf(AEPSSettlement.class);
+        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(entry);
         AEPSSettlement settlement = follow(home, AEPSSettlement.class);
         idleUntil(() -> settlement.bankSpinner.getCount() > 0);
         return settlement;
@@ -46,6 +49,7 @@ public class SelfBankSettlementTest extends AppTestBase {
     static SelfBankMaster selfBankMaster() throws Exception {
         AEPSSettlement settlement = settlement();
         settlement.findViewById(R.id.selfbank).performClick();
+        SelfBankMaster.bankAdapter = null;
         SelfBankMaster master = follow(settlement, SelfBankMaster.class);
         idleUntil(() -> SelfBankMaster.bankAdapter != null);
         return master;
