@@ -68,6 +68,7 @@ public final class StubServer {
         /** The member's ledger, complaint and topup rows, by seed line kind. */
         final Map<String, List<String[]>> lists = new HashMap<>();
         final List<byte[]> kycImages = new ArrayList<>();
+        final List<String[]> selfBanks = new ArrayList<>();
         BigDecimal main, aeps;
         String token = "";
         /** The parent's mobile and this member's code under it. */
@@ -100,6 +101,8 @@ public final class StubServer {
 
     static final String[] OPR_KEYS = {"OPRID", "OPRNAME", "OPRCODE", "SERTYPE", "SERCODE"};
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
+    static final String[] BANK_KEYS = {"BKID", "BKCODE", "BKNM", "MIFSC"};
+    static final String[] SELF_BANK_KEYS = {"BKNM", "ACNO", "IFSC", "ACNM"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO", "ADDRESS", "PINCODE", "CITY", "STATEID"};
     /** Transaction statuses by the report's status ID. */
@@ -119,6 +122,7 @@ public final class StubServer {
     private final Map<String, List<String>> topupBanks = new HashMap<>();
     /** Topup requests and vouchers, as recorded. */
     private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
+    private final List<String[]> banks = new ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Remitter> remitters = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
@@ -157,6 +161,11 @@ public final class StubServer {
         handlers.put("MTRPT", this::transferReport);
         handlers.put("KYCUP", this::kycUpload);
         handlers.put("UPIQR", this::upiQr);
+        handlers.put("GBL", this::bankList);
+        handlers.put("AMSB", this::addSelfBank);
+        handlers.put("GSBL", this::selfBankList);
+        handlers.put("ASR", req -> settlement(req, false));
+        handlers.put("ASCR", req -> settlement(req, true));
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -216,6 +225,8 @@ public final class StubServer {
                     case "topupbank" -> topupBanks.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f[1]);
                     case "beneficiary" -> remitter(f[0]).beneficiaries.add(Arrays.copyOfRange(f, 1, f.length));
                     case "transfer" -> remitter(f[0]).transfers.add(Arrays.copyOfRange(f, 1, f.length));
+                    case "bank" -> banks.add(f);
+                    case "selfbank" -> members.get(f[0]).selfBanks.add(Arrays.copyOfRange(f, 1, f.length));
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -411,6 +422,20 @@ public final class StubServer {
             if (!d.isBefore(from) && (to.isEmpty() || !d.isAfter(day(to)))) {
                 found.add(r);
             }
+        }
+        return found;
+    }
+
+    /** The banks of list TYPE, or with TYPE 0 those whose BKID is BID; throws when none. */
+    private List<String[]> banks(String type, String bankId) {
+        List<String[]> found = new ArrayList<>();
+        for (String[] b : banks) {
+            if (type.equals("0") ? b[1].equals(bankId) : b[0].equals(type)) {
+                found.add(Arrays.copyOfRange(b, 1, b.length));
+            }
+        }
+        if (found.isEmpty()) {
+            throw new Fail("No Bank Found");
         }
         return found;
     }
@@ -636,6 +661,46 @@ public final class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             png.writeTo(os);
         }
+    }
+
+    private String bankList(String req) {
+        member(req);
+        return rows(BANK_KEYS, banks(field(req, "TYPE"), ""));
+    }
+
+    private String addSelfBank(String req) {
+        Member m = member(req);
+        String bank = banks("0", field(req, "BKID")).get(0)[2];
+        m.selfBanks.add(new String[] {bank, field(req, "ACNO"), field(req, "IFSC"), field(req, "ACNM")});
+        return q("Bank account " + field(req, "ACNO") + " of " + bank + " added");
+    }
+
+    private String selfBankList(String req) {
+        Member m = member(req);
+        if (m.selfBanks.isEmpty()) {
+            throw new Fail("No Bank Account Found");
+        }
+        return rows(SELF_BANK_KEYS, m.selfBanks);
+    }
+
+    /** ASR: what settling SAMOUNT gives, free to the wallet (STYPE 1) or 1 % less to a bank; ASCR: do it. */
+    private String settlement(String req, boolean confirm) {
+        Member m = member(req);
+        BigDecimal amount = new BigDecimal(field(req, "SAMOUNT"));
+        boolean wallet = field(req, "STYPE").equals("1");
+        if (amount.compareTo(m.aeps) > 0) {
+            throw new Fail("Insufficient AEPS Balance");
+        }
+        String to = wallet ? "main wallet" : banks("0", field(req, "BID")).get(0)[2] + " account " + field(req, "ACNO");
+        BigDecimal charge = wallet ? BigDecimal.ZERO : amount.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+        BigDecimal transfer = amount.subtract(charge);
+        if (!confirm) {
+            return "{" + pairs(new String[] {"STYPE", "DPER", "DRS", "TAMT"},
+                    new String[] {wallet ? "Wallet" : "Bank", wallet ? "0" : "1", money(charge), money(transfer)}) + "}";
+        }
+        m.aeps = m.aeps.subtract(amount);
+        m.main = wallet ? m.main.add(transfer) : m.main;
+        return q("Rs " + money(transfer) + " settled to " + to);
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
 public class HomePage extends BaseActivity {
     static final Class<?>[] screens = {ReportList.class, SMSActivityList.class, Prepaid.class, Postpaid.class,
             DTH.class, settingList.class, memberdebit.class, TopupRequest.class, VoucherEntry.class,
-            TSDMTHomePage.class, KYCUpload.class, IcIcIUPI.class};
+            TSDMTHomePage.class, KYCUpload.class, IcIcIUPI.class,
+            AEPSSettlement.class};
     TextView mainBalanceText, aepsBalanceText;
 
     @Override

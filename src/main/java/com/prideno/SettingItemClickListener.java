@@ -22,7 +22,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
         } else if (position == 3) {
             owner.startActivity(new Intent(owner, ChangeSmspin.class));
         } else if (position == owner.menuItems.length - 1) {
-            // SelfBankMaster (issue 6)
+            owner.startActivity(new Intent(owner, SelfBankMaster.class).putExtra("pagetype", "setting"));
         }
     }
 }

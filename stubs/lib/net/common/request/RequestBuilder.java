@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the HTTP client library's request (a library that no registry serves): a POST on
+ * its own thread to the URL, or to its path at the setting service.url when set.
+ */
+package lib.net.common.request;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+
+import lib.net.common.Priority;
+
+/** One POST request. */
+public class RequestBuilder implements Runnable {
+    private final String url;
+    private String contentType, reply;
+    private byte[] body = new byte[0];
+    private b.b.f.p listener;
+    private b.b.d.a_2 error;
+
+    public RequestBuilder(String url) {
+        this.url = url;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
+    public void setByteBody(byte[] body) {
+        this.body = body;
+    }
+
+    public void setTag(Object tag) {
+    }
+
+    public void setPriority(Priority priority) {
+    }
+
+    public RequestBuilder build() {
+        return this;
+    }
+
+    /** Sends the request; the listener gets the reply text or the error on the main thread. */
+    public void fetchString(b.b.f.p listener) {
+        this.listener = listener;
+        new Thread(this).start();
+    }
+
+    /** Posts and reads the reply; then, on the main thread, hands it to the listener. */
+    @Override
+    public void run() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (error == null) {
+                listener.a(reply);
+            } else {
+                listener.a(error);
+            }
+            return;
+        }
+        try {
+            String serviceUrl = System.getProperty("service.url");
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    serviceUrl == null ? url : serviceUrl + URI.create(url).getRawPath()).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", contentType);
+            connection.getOutputStream().write(body);
+            int code = connection.getResponseCode();
+            if (code < 400) {
+                reply = new String(connection.getInputStream().readAllBytes(), "UTF-8");
+            } else {
+                error = new b.b.d.a_2(code, new String(connection.getErrorStream().readAllBytes(), "UTF-8"),
+                        "responseFromServerError");
+            }
+        } catch (Exception e) {
+            error = new b.b.d.a_2(0, null, "connectionError: " + e);
+        }
+        new Handler(Looper.getMainLooper()).post(this);
+    }
+}
