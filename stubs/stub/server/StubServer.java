@@ -13,6 +13,8 @@ import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -72,9 +74,13 @@ public final class StubServer {
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO"};
+    static final String[] AEPS_KEYS = {"TRNNO", "TRNDATE", "BANK", "AMOUNT", "STATUS"};
+    /** AEPS statuses by the code the report asks for. */
+    static final List<String> AEPS_STATUSES = List.of("Pending", "Success", "Reversed", "Failed", "Hold");
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
+    private final Map<String, List<String[]>> aepsTrns = new HashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -84,6 +90,7 @@ public final class StubServer {
         handlers.put("LGN", this::login);
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
+        handlers.put("AEPSRPT", this::aepsReport);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -128,6 +135,7 @@ public final class StubServer {
                     case "operator" -> operators.add(f);
                     case "trn" -> members.get(f[0]).trns.add(Arrays.copyOfRange(f, 1, f.length));
                     case "smscentre" -> smsCentre = f[0];
+                    case "aeps" -> aepsTrns.computeIfAbsent(f[0], k -> new ArrayList<>()).add(Arrays.copyOfRange(f, 1, f.length));
                     default -> throw new IOException("Bad seed line: " + line);
                 }
             }
@@ -199,6 +207,27 @@ public final class StubServer {
             throw new Fail("No Transaction Found");
         }
         return rows(TRN_KEYS, found);
+    }
+
+    /** The member's AEPS transactions dated from FDATE to TDATE (d/m/yyyy) with STATUS ("-1" any). */
+    private String aepsReport(String req) {
+        Member m = member(req);
+        DateTimeFormatter dmy = DateTimeFormatter.ofPattern("d/M/yyyy");
+        LocalDate from = LocalDate.parse(field(req, "FDATE"), dmy);
+        LocalDate to = LocalDate.parse(field(req, "TDATE"), dmy);
+        String status = field(req, "STATUS");
+        List<String[]> found = new ArrayList<>();
+        for (String[] t : aepsTrns.getOrDefault(m.mobile, List.of())) {
+            LocalDate day = LocalDate.parse(t[1].split(" ")[0], dmy);
+            if (!day.isBefore(from) && !day.isAfter(to)
+                    && (status.equals("-1") || status.equals("" + AEPS_STATUSES.indexOf(t[4])))) {
+                found.add(t);
+            }
+        }
+        if (found.isEmpty()) {
+            throw new Fail("No Transaction Found");
+        }
+        return rows(AEPS_KEYS, found);
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

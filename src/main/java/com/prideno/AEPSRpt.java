@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.model.AEPSReportItem;
 import com.prideno.adapter.ReportAdapter;
-import com.prideno.crash.CrashHandler;
+import com.prideno.handler.CrashHandler;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class AEPSRpt extends BaseActivity {
         switch (id) {
 
             case R.id.action_recharge_status:
-                new BasePage().checkServiceStatus(this);
+                showRechargeStatus(this);
                 break;
 
             case R.id.action_signout:

@@ -14,10 +14,10 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.allmodulelib.AppConstants;
+import com.allmodulelib.AppState;
 import com.allmodulelib.BasePage;
 import com.prideno.adapter.StatusSpinnerAdapter;
-import com.prideno.crash.CrashHandler;
+import com.prideno.handler.CrashHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,7 +156,7 @@ public class AEPSRptInput extends BaseActivity {
 
             // Users whose type is at or above retailerType get the retailer menu, and all others
             // get only sign-out.
-            if (AppConstants.userType >= AppConstants.retailerType) {
+            if (AppState.userLevel >= AppState.levelLimit) {
 
                 menuInflater.inflate(R.menu.menu_rt, menu);
 
@@ -179,10 +179,10 @@ public class AEPSRptInput extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_recharge_status:
-                checkRechargeStatus(this);
+                showRechargeStatus(this);
                 break;
             case R.id.action_signout:
-                logout(this);
+                SMSTrnStatus.signOut(this);
                 break;
             default:
                 break;

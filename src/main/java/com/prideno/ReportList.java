@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Hub of the report screens.
  */
 public class ReportList extends BaseActivity {
-    static final Class<?>[] screens = {TransactionStatus.class};
+    static final Class<?>[] screens = {TransactionStatus.class, AEPSRptInput.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

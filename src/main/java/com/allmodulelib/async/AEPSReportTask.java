@@ -1,0 +1,53 @@
+package com.allmodulelib.async;
+
+import android.content.Context;
+
+import com.allmodulelib.ServiceTask;
+import com.allmodulelib.interfaces.ResponseCallback;
+import com.allmodulelib.model.AEPSReportItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * Asks for the member's AEPS transactions between two dates (d/m/yyyy) with a status code ("-1"
+ * for all). The rows found replace reportRows.
+ */
+public class AEPSReportTask extends ServiceTask {
+    public static final ArrayList<AEPSReportItem> reportRows = new ArrayList<AEPSReportItem>();
+    final ResponseCallback callback;
+    final String fromDate, toDate, status;
+
+    public AEPSReportTask(Context context, ResponseCallback callback, String fromDate, String toDate, String status) {
+        super(context);
+        this.callback = callback;
+        this.fromDate = fromDate;
+        this.toDate = toDate;
+        this.status = status;
+    }
+
+    @Override
+    protected String requestXml() {
+        return memberRequest("AEPSRPT", "<FDATE>" + fromDate + "</FDATE><TDATE>" + toDate + "</TDATE><STATUS>" + status
+                + "</STATUS>");
+    }
+
+    @Override
+    protected void onSuccess(JSONObject reply) throws JSONException {
+        JSONArray rows = reply.getJSONArray("STMSG");
+        reportRows.clear();
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            reportRows.add(new AEPSReportItem(row.getString("TRNNO"), row.getString("TRNDATE"), row.getString("BANK"),
+                    row.getString("AMOUNT"), row.getString("STATUS")));
+        }
+    }
+
+    @Override
+    protected void onDone(String response) {
+        callback.onResponse(response);
+    }
+}
