@@ -1,15 +1,18 @@
 package com.prideno;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
 import com.allmodulelib.async.AEPSReportTask;
+import com.allmodulelib.data.SessionData;
+import com.allmodulelib.interfaces.ResponseCallback;
 
 /**
- * Checks that the from date is not after the to date, then asks for the AEPS transactions of the
- * range with the chosen status.
+ * Checks the date range, asks for the AEPS transactions of the range with the chosen status and
+ * opens AEPSRpt with the rows found, or shows the server's message.
  */
-class AEPSReportSubmitListener implements View.OnClickListener {
+class AEPSReportSubmitListener implements View.OnClickListener, ResponseCallback {
     final AEPSRptInput activity;
 
     AEPSReportSubmitListener(AEPSRptInput activity) {
@@ -22,10 +25,20 @@ class AEPSReportSubmitListener implements View.OnClickListener {
                 AEPSRptInput.savedMonth, AEPSRptInput.savedYear, AEPSRptInput.savedDay, "validatebothFromToDate")) {
             activity.fromDateValue = AEPSRptInput.fromDateView.getText().toString();
             activity.toDateValue = AEPSRptInput.toDateView.getText().toString();
-            activity.statusValue = activity.statusCodes.get(activity.statusSpinner.getSelectedItem().toString());
+            activity.statusValue = activity.statusCodes.get(activity.statusSpinner.getSelectedItem());
             BasePage.showProgressDialog(activity);
-            new AEPSReportTask(activity, new AEPSReportResponseListener(activity), activity.fromDateValue,
-                    activity.toDateValue, activity.statusValue).callService("GetAEPSReport");
+            new AEPSReportTask(activity, this, activity.fromDateValue, activity.toDateValue, activity.statusValue)
+                    .callService("GetAEPSReport");
+        }
+    }
+
+    @Override
+    public void onResponse(String response) {
+        BasePage.closeProgressDialog();
+        if (SessionData.getStatusCode().equals("0")) {
+            activity.startActivity(new Intent(activity, AEPSRpt.class).putParcelableArrayListExtra("data", AEPSReportTask.reportRows));
+        } else {
+            BasePage.showMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
         }
     }
 }

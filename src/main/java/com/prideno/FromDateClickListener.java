@@ -4,9 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.DatePicker;
 
-/**
- * Opens a date picker on the AEPS report's from date and keeps the chosen date as the from date.
- */
+/** Opens a date picker on the AEPS report's from date and keeps the date chosen. */
 class FromDateClickListener implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
     final AEPSRptInput activity;
 
@@ -14,18 +12,15 @@ class FromDateClickListener implements View.OnClickListener, DatePickerDialog.On
         this.activity = activity;
     }
 
-    @Override
     public void onClick(View v) {
-        activity.fromDatePicker = new DatePickerDialog(activity, this, AEPSRptInput.year, AEPSRptInput.month - 1,
-                AEPSRptInput.day);
+        activity.fromDatePicker = new DatePickerDialog(activity, this, AEPSRptInput.year, AEPSRptInput.month - 1, AEPSRptInput.day);
         activity.fromDatePicker.show();
     }
 
-    @Override
-    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePicker view, int year, int month, int day) {
         AEPSRptInput.year = year;
-        AEPSRptInput.month = monthOfYear + 1;
-        AEPSRptInput.day = dayOfMonth;
-        AEPSRptInput.fromDateView.setText(dayOfMonth + "/" + AEPSRptInput.month + "/" + year);
+        AEPSRptInput.month = month + 1;
+        AEPSRptInput.day = day;
+        AEPSRptInput.fromDateView.setText(day + "/" + (month + 1) + "/" + year);
     }
 }

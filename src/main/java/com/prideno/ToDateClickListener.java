@@ -4,9 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.DatePicker;
 
-/**
- * Opens a date picker on the AEPS report's to date and keeps the chosen date as the to date.
- */
+/** Opens a date picker on the AEPS report's to date and keeps the date chosen. */
 class ToDateClickListener implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
     final AEPSRptInput activity;
 
@@ -14,18 +12,15 @@ class ToDateClickListener implements View.OnClickListener, DatePickerDialog.OnDa
         this.activity = activity;
     }
 
-    @Override
     public void onClick(View v) {
-        activity.toDatePicker = new DatePickerDialog(activity, this, AEPSRptInput.savedYear,
-                AEPSRptInput.savedMonth - 1, AEPSRptInput.savedDay);
+        activity.toDatePicker = new DatePickerDialog(activity, this, AEPSRptInput.savedYear, AEPSRptInput.savedMonth - 1, AEPSRptInput.savedDay);
         activity.toDatePicker.show();
     }
 
-    @Override
-    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePicker view, int year, int month, int day) {
         AEPSRptInput.savedYear = year;
-        AEPSRptInput.savedMonth = monthOfYear + 1;
-        AEPSRptInput.savedDay = dayOfMonth;
-        AEPSRptInput.toDateView.setText(dayOfMonth + "/" + AEPSRptInput.savedMonth + "/" + year);
+        AEPSRptInput.savedMonth = month + 1;
+        AEPSRptInput.savedDay = day;
+        AEPSRptInput.toDateView.setText(day + "/" + (month + 1) + "/" + year);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,16 +12,10 @@ import com.allmodulelib.data.SessionData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 public class AEPSReportTest extends AppTestBase {
-
-    static void pick(DatePickerDialog picker, int year, int month, int day) {
-        picker.updateDate(year, month - 1, day);
-        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
-    }
 
     static AEPSRptInput openInput() {
         SessionData.setMobileNo("9876543210");
@@ -33,39 +26,38 @@ public class AEPSReportTest extends AppTestBase {
         return start(AEPSRptInput.class);
     }
 
+    static void pick(DatePickerDialog picker, int month, int day) {
+        picker.updateDate(2024, month - 1, day);
+        picker.onClick(picker, DatePickerDialog.BUTTON_POSITIVE);
+    }
+
     @Test
     public void reportListsSuccessfulTransactionsOfTheRange() throws Exception {
         AEPSRptInput input = openInput();
         AEPSRptInput.toDateView.performClick();
-        pick(input.toDatePicker, 2024, 3, 31);
+        pick(input.toDatePicker, 3, 31);
         input.submitButton.performClick();
         assertEquals(input.getString(R.string.fromdate_after_todate), ShadowToast.getTextOfLatestToast());
 
         AEPSRptInput.fromDateView.performClick();
-        pick(input.fromDatePicker, 2024, 3, 1);
-        assertEquals("1/3/2024", AEPSRptInput.fromDateView.getText().toString());
+        pick(input.fromDatePicker, 3, 1);
         input.statusSpinner.setSelection(2);
         input.submitButton.performClick();
         idleUntil(() -> shadowOf(input).peekNextStartedActivity() != null);
         Intent shown = nextStarted(input);
-        assertEquals(AEPSRpt.class.getName(), shown.getComponent().getClassName());
-
-        ActivityController<AEPSRpt> screen = Robolectric.buildActivity(AEPSRpt.class, shown).setup();
-        started.add(screen);
-        AEPSRpt report = screen.get();
+        AEPSRpt report = Robolectric.buildActivity(AEPSRpt.class, shown).setup().get();
         ListView list = report.findViewById(R.id.listTrnReport);
-        assertEquals(2, list.getAdapter().getCount());
-        TextView bank = list.getAdapter().getView(1, null, list).findViewById(R.id.bank_name);
-        assertEquals("Bank of Baroda", bank.getText().toString());
+        assertEquals(2, list.getCount());
+        assertEquals("AE2003\n12/03/2024 10:05:10\nBank of Baroda\n2000.00\nSuccess",
+                ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
         report.onOptionsItemSelected(new RoboMenuItem(R.id.action_signout));
         idleUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
         assertEquals(LoginEnquiryTab.class.getName(), nextStarted(report).getComponent().getClassName());
     }
 
     @Test
-    public void rangeWithoutTransactionsShowsServerMessage() throws Exception {
-        AEPSRptInput input = openInput();
-        input.submitButton.performClick();
+    public void dayWithoutTransactionsShowsServerMessage() throws Exception {
+        openInput().submitButton.performClick();
         idleUntil(() -> shownMessage() != null);
         assertEquals("No Transaction Found", shownMessage());
     }

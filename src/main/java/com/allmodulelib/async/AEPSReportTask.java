@@ -13,26 +13,23 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Asks for the member's AEPS transactions between two dates (d/m/yyyy) with a status code ("-1"
- * for all). The rows found replace reportRows.
+ * Asks for the member's AEPS transactions from one date to another (d/m/yyyy) with a status code
+ * ("-1" for all); the rows found replace reportRows.
  */
 public class AEPSReportTask extends ServiceTask {
     public static final ArrayList<AEPSReportItem> reportRows = new ArrayList<AEPSReportItem>();
     final ResponseCallback callback;
-    final String fromDate, toDate, status;
+    final String fields;
 
     public AEPSReportTask(Context context, ResponseCallback callback, String fromDate, String toDate, String status) {
         super(context);
         this.callback = callback;
-        this.fromDate = fromDate;
-        this.toDate = toDate;
-        this.status = status;
+        fields = "<FDATE>" + fromDate + "</FDATE><TDATE>" + toDate + "</TDATE><STATUS>" + status + "</STATUS>";
     }
 
     @Override
     protected String requestXml() {
-        return memberRequest("AEPSRPT", "<FDATE>" + fromDate + "</FDATE><TDATE>" + toDate + "</TDATE><STATUS>" + status
-                + "</STATUS>");
+        return memberRequest("AEPSRPT", fields);
     }
 
     @Override

@@ -2,42 +2,20 @@ package com.allmodulelib.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
-/** One AEPS transaction of the report, passed to AEPSRpt in its intent. */
+/** One AEPS transaction of the report, passed to AEPSRpt in its intent and shown one value a line. */
 public class AEPSReportItem implements Parcelable {
-    public static final Parcelable.Creator<AEPSReportItem> CREATOR = new AEPSReportItemCreator();
-    final String trnNo, date, bankName, amount, status;
+    public static final Parcelable.Creator<AEPSReportItem> CREATOR = new Creator();
+    final String[] values;
 
-    public AEPSReportItem(String trnNo, String date, String bankName, String amount, String status) {
-        this.trnNo = trnNo;
-        this.date = date;
-        this.bankName = bankName;
-        this.amount = amount;
-        this.status = status;
+    public AEPSReportItem(String... values) {
+        this.values = values;
     }
 
-    AEPSReportItem(Parcel in) {
-        this(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
-    }
-
-    public String getTrnNo() {
-        return trnNo;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
-    public String getBankName() {
-        return bankName;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getStatus() {
-        return status;
+    @Override
+    public String toString() {
+        return TextUtils.join("\n", values);
     }
 
     @Override
@@ -47,10 +25,17 @@ public class AEPSReportItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(trnNo);
-        out.writeString(date);
-        out.writeString(bankName);
-        out.writeString(amount);
-        out.writeString(status);
+        out.writeStringArray(values);
+    }
+
+    /** Reads an item back from a parcel. */
+    static class Creator implements Parcelable.Creator<AEPSReportItem> {
+        public AEPSReportItem createFromParcel(Parcel in) {
+            return new AEPSReportItem(in.createStringArray());
+        }
+
+        public AEPSReportItem[] newArray(int size) {
+            return new AEPSReportItem[size];
+        }
     }
 }
