@@ -76,11 +76,16 @@ public final class StubServer {
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO"};
     static final String[] AEPS_KEYS = {"TRNNO", "TRNDATE", "BANK", "AMOUNT", "STATUS"};
     /** AEPS statuses by the code the report asks for. */
+    static final String[] BANK_KEYS = {"BKID", "BKCODE", "BKNM", "MIFSC"};
+    static final String[] SETTLEMENT_KEYS = {"AccountID", "BankName", "AccountName", "AccountNo", "IFSCCode"};
     static final List<String> AEPS_STATUSES = List.of("Pending", "Success", "Reversed", "Failed", "Hold");
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
     private final Map<String, List<String[]>> aepsTrns = new HashMap<>();
+    private final List<String[]> banks = new ArrayList<>();
+    private final Map<String, List<String[]>> settlementAccounts = new HashMap<>();
+    private int lastAccountId;
     private final Map<String, Handler> handlers = new HashMap<>();
     private String smsCentre = "";
     private HttpServer server;
@@ -91,6 +96,9 @@ public final class StubServer {
         handlers.put("GB", this::balance);
         handlers.put("TRNST", this::trnStatus);
         handlers.put("AEPSRPT", this::aepsReport);
+        handlers.put("GBL", this::bankList);
+        handlers.put("EFSAA", this::addSettlementAccount);
+        handlers.put("EFSAL", this::settlementAccountList);
     }
 
     /** Starts a server on 127.0.0.1 at the port (0: any free port). */
@@ -135,6 +143,7 @@ public final class StubServer {
                     case "operator" -> operators.add(f);
                     case "trn" -> members.get(f[0]).trns.add(Arrays.copyOfRange(f, 1, f.length));
                     case "smscentre" -> smsCentre = f[0];
+                    case "bank" -> banks.add(f);
                     case "aeps" -> aepsTrns.computeIfAbsent(f[0], k -> new ArrayList<>()).add(Arrays.copyOfRange(f, 1, f.length));
                     default -> throw new IOException("Bad seed line: " + line);
                 }
@@ -228,6 +237,25 @@ public final class StubServer {
             throw new Fail("No Transaction Found");
         }
         return rows(AEPS_KEYS, found);
+    }
+
+    private String bankList(String req) {
+        member(req);
+        return rows(BANK_KEYS, banks);
+    }
+
+    /** Stores the account ACNO at the bank BKID with the IFSC for the member. */
+    private String addSettlementAccount(String req) {
+        Member m = member(req);
+        String[] bank = banks.stream().filter(b -> b[0].equals(field(req, "BKID"))).findFirst()
+                .orElseThrow(() -> new Fail("Please Select Bank"));
+        settlementAccounts.computeIfAbsent(m.mobile, k -> new ArrayList<>()).add(new String[] {"" + ++lastAccountId,
+            bank[2], m.firstName + " " + m.lastName, field(req, "ACNO"), field(req, "IFSC")});
+        return q("Account " + field(req, "ACNO") + " added");
+    }
+
+    private String settlementAccountList(String req) {
+        return rows(SETTLEMENT_KEYS, settlementAccounts.getOrDefault(member(req).mobile, List.of()));
     }
 
     /** The member named by MOBILENO whose SMS pin is SMSPWD. */

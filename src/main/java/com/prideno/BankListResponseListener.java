@@ -3,9 +3,9 @@ package com.prideno;
 import android.util.Log;
 
 import com.allmodulelib.BasePage;
-import com.allmodulelib.adapter.BankListAdapter;
-import com.allmodulelib.data.BankItem;
 import com.allmodulelib.data.SessionData;
+import com.allmodulelib.model.BankItem;
+import com.prideno.adapter.BankListAdapter;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * list that opens the other screens.
  */
 public class HomePage extends BaseActivity {
-    static final Class<?>[] screens = {ReportList.class, SMSActivityList.class};
+    static final Class<?>[] screens = {ReportList.class, SMSActivityList.class, AEPSSettlementAccount.class};
     TextView mainBalanceText, aepsBalanceText;
 
     @Override

@@ -1,0 +1,47 @@
+package com.prideno.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.allmodulelib.data.SettlementAccountInfo;
+
+import java.util.List;
+
+/** The member's settlement accounts, one text row each. */
+public class SettlementAccountAdapter extends RecyclerView.Adapter<SettlementAccountAdapter.Row> {
+    final Context context;
+    final List<SettlementAccountInfo> accounts;
+    final int rowLayout;
+
+    public SettlementAccountAdapter(Context context, List<SettlementAccountInfo> accounts, int rowLayout) {
+        this.context = context;
+        this.accounts = accounts;
+        this.rowLayout = rowLayout;
+    }
+
+    @Override
+    public Row onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Row(LayoutInflater.from(context).inflate(rowLayout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Row row, int position) {
+        ((TextView) row.itemView).setText(accounts.get(position).toString());
+    }
+
+    @Override
+    public int getItemCount() {
+        return accounts.size();
+    }
+
+    /** A row's view. */
+    static class Row extends RecyclerView.ViewHolder {
+        Row(View view) {
+            super(view);
+        }
+    }
+}
