@@ -75,9 +75,9 @@ public final class StubServer {
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO"};
     static final String[] AEPS_KEYS = {"TRNNO", "TRNDATE", "BANK", "AMOUNT", "STATUS"};
-    /** AEPS statuses by the code the report asks for. */
     static final String[] BANK_KEYS = {"BKID", "BKCODE", "BKNM", "MIFSC"};
     static final String[] SETTLEMENT_KEYS = {"AccountID", "BankName", "AccountName", "AccountNo", "IFSCCode"};
+    /** AEPS statuses by the code the report asks for. */
     static final List<String> AEPS_STATUSES = List.of("Pending", "Success", "Reversed", "Failed", "Hold");
 
     private final Map<String, Member> members = new HashMap<>();
@@ -222,12 +222,11 @@ public final class StubServer {
     private String aepsReport(String req) {
         Member m = member(req);
         DateTimeFormatter dmy = DateTimeFormatter.ofPattern("d/M/yyyy");
-        LocalDate from = LocalDate.parse(field(req, "FDATE"), dmy);
-        LocalDate to = LocalDate.parse(field(req, "TDATE"), dmy);
+        LocalDate from = LocalDate.parse(field(req, "FDATE"), dmy), to = LocalDate.parse(field(req, "TDATE"), dmy);
         String status = field(req, "STATUS");
         List<String[]> found = new ArrayList<>();
         for (String[] t : aepsTrns.getOrDefault(m.mobile, List.of())) {
-            LocalDate day = LocalDate.parse(t[1].split(" ")[0], dmy);
+            LocalDate day = LocalDate.parse(t[1].substring(0, 10), dmy);
             if (!day.isBefore(from) && !day.isAfter(to)
                     && (status.equals("-1") || status.equals("" + AEPS_STATUSES.indexOf(t[4])))) {
                 found.add(t);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,35 +16,34 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AEPSReportTest extends AppTestBase {
 
-    static AEPSRptInput openInput() {
-        SessionData.setMobileNo("9876543210");
-        SessionData.setSmsPassword("1234");
-        ReportList reports = start(ReportList.class);
-        shadowOf((ListView) reports.findViewById(R.id.hubList)).performItemClick(1);
-        assertEquals(AEPSRptInput.class.getName(), nextStarted(reports).getComponent().getClassName());
-        return start(AEPSRptInput.class);
-    }
-
-    static void pick(DatePickerDialog picker, int month, int day) {
-        picker.updateDate(2024, month - 1, day);
+    static void pick(DatePickerDialog picker, int day) {
+        picker.updateDate(2024, 2, day);
         picker.onClick(picker, DatePickerDialog.BUTTON_POSITIVE);
     }
 
     @Test
     public void reportListsSuccessfulTransactionsOfTheRange() throws Exception {
-        AEPSRptInput input = openInput();
+        SessionData.setMobileNo("9876543210");
+        SessionData.setSmsPassword("1234");
+        ReportList reports = start(ReportList.class);
+        shadowOf((ListView) reports.findViewById(R.id.hubList)).performItemClick(1);
+        assertEquals(AEPSRptInput.class.getName(), nextStarted(reports).getComponent().getClassName());
+        AEPSRptInput input = start(AEPSRptInput.class);
+        input.submitButton.performClick();
+        idleUntil(() -> shownMessage() != null);
+        assertEquals("No Transaction Found", shownMessage());
+
         AEPSRptInput.toDateView.performClick();
-        pick(input.toDatePicker, 3, 31);
+        pick(input.toDatePicker, 31);
         input.submitButton.performClick();
         assertEquals(input.getString(R.string.fromdate_after_todate), ShadowToast.getTextOfLatestToast());
-
         AEPSRptInput.fromDateView.performClick();
-        pick(input.fromDatePicker, 3, 1);
+        pick(input.fromDatePicker, 1);
         input.statusSpinner.setSelection(2);
         input.submitButton.performClick();
         idleUntil(() -> shadowOf(input).peekNextStartedActivity() != null);
-        Intent shown = nextStarted(input);
-        AEPSRpt report = Robolectric.buildActivity(AEPSRpt.class, shown).setup().get();
+
+        AEPSRpt report = Robolectric.buildActivity(AEPSRpt.class, nextStarted(input)).setup().get();
         ListView list = report.findViewById(R.id.listTrnReport);
         assertEquals(2, list.getCount());
         assertEquals("AE2003\n12/03/2024 10:05:10\nBank of Baroda\n2000.00\nSuccess",
@@ -53,12 +51,5 @@ public class AEPSReportTest extends AppTestBase {
         report.onOptionsItemSelected(new RoboMenuItem(R.id.action_signout));
         idleUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
         assertEquals(LoginEnquiryTab.class.getName(), nextStarted(report).getComponent().getClassName());
-    }
-
-    @Test
-    public void dayWithoutTransactionsShowsServerMessage() throws Exception {
-        openInput().submitButton.performClick();
-        idleUntil(() -> shownMessage() != null);
-        assertEquals("No Transaction Found", shownMessage());
     }
 }

@@ -13,19 +13,17 @@ import java.util.List;
 
 /** The member's settlement accounts, one text row each. */
 public class SettlementAccountAdapter extends RecyclerView.Adapter<SettlementAccountAdapter.Row> {
-    final Context context;
     final List<SettlementAccountInfo> accounts;
     final int rowLayout;
 
     public SettlementAccountAdapter(Context context, List<SettlementAccountInfo> accounts, int rowLayout) {
-        this.context = context;
         this.accounts = accounts;
         this.rowLayout = rowLayout;
     }
 
     @Override
     public Row onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Row(LayoutInflater.from(context).inflate(rowLayout, parent, false));
+        return new Row(LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false));
     }
 
     @Override
