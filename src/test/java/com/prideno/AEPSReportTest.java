@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.allmodulelib.data.SessionData;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
@@ -26,7 +28,8 @@ public class AEPSReportTest extends AppTestBase {
         SessionData.setMobileNo("9876543210");
         SessionData.setSmsPassword("1234");
         ReportList reports = start(ReportList.class);
-        shadowOf((ListView) reports.findViewById(R.id.hubList)).performItemClick(1);
+        shadowOf((ListView) reports.findViewById(R.id.hubList)).performItemClick(
+                Arrays.asList(reports.getResources().getStringArray(R.array.report_menu)).indexOf("AEPS Report"));
         assertEquals(AEPSRptInput.class.getName(), nextStarted(reports).getComponent().getClassName());
         AEPSRptInput input = start(AEPSRptInput.class);
         input.submitButton.performClick();

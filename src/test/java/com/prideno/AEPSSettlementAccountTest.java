@@ -7,6 +7,8 @@ import android.widget.ListView;
 
 import com.allmodulelib.data.SessionData;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class AEPSSettlementAccountTest extends AppTestBase {
@@ -16,7 +18,8 @@ public class AEPSSettlementAccountTest extends AppTestBase {
         SessionData.setMobileNo("9876543210");
         SessionData.setSmsPassword("1234");
         HomePage home = start(HomePage.class);
-        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(2);
+        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(
+                Arrays.asList(home.getResources().getStringArray(R.array.home_menu)).indexOf("AEPS Settlement Accounts"));
         assertEquals(AEPSSettlementAccount.class.getName(), nextStarted(home).getComponent().getClassName());
         AEPSSettlementAccount screen = start(AEPSSettlementAccount.class);
         idleUntil(() -> screen.bankAdapter != null && screen.accountRecyclerView.getAdapter() != null);
