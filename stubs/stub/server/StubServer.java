@@ -102,6 +102,10 @@ public final class StubServer {
     static final String[] OPR_KEYS = {"OPRID", "OPRNAME", "OPRCODE", "SERTYPE", "SERCODE"};
     static final String[] TRN_KEYS = {"TRNNO", "TRNDATE", "CUSTMOB", "OPRNAME", "AMOUNT", "STATUS"};
     static final String[] BANK_KEYS = {"BKID", "BKCODE", "BKNM", "MIFSC"};
+    static final String[] AEPS_KEYS = {"TRNNO", "TRNDATE", "BANK", "AMOUNT", "STATUS"};
+    static final String[] SETTLEMENT_KEYS = {"AccountID", "BankName", "AccountName", "AccountNo", "IFSCCode"};
+    /** AEPS statuses by the code the report asks for. */
+    static final List<String> AEPS_STATUSES = List.of("Pending", "Success", "Reversed", "Failed", "Hold");
     static final String[] SELF_BANK_KEYS = {"BKNM", "ACNO", "IFSC", "ACNM"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO", "ADDRESS", "PINCODE", "CITY", "STATEID"};
@@ -123,6 +127,9 @@ public final class StubServer {
     /** Topup requests and vouchers, as recorded. */
     private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
     private final List<String[]> banks = new ArrayList<>();
+    private final Map<String, List<String[]>> aepsTrns = new HashMap<>();
+    private final Map<String, List<String[]>> settlementAccounts = new HashMap<>();
+    private int lastAccountId;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Remitter> remitters = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
@@ -162,6 +169,9 @@ public final class StubServer {
         handlers.put("KYCUP", this::kycUpload);
         handlers.put("UPIQR", this::upiQr);
         handlers.put("GBL", this::bankList);
+        handlers.put("AEPSRPT", this::aepsReport);
+        handlers.put("EFSAA", this::addSettlementAccount);
+        handlers.put("EFSAL", this::settlementAccountList);
         handlers.put("AMSB", this::addSelfBank);
         handlers.put("GSBL", this::selfBankList);
         handlers.put("ASR", req -> settlement(req, false));
@@ -226,6 +236,7 @@ public final class StubServer {
                     case "beneficiary" -> remitter(f[0]).beneficiaries.add(Arrays.copyOfRange(f, 1, f.length));
                     case "transfer" -> remitter(f[0]).transfers.add(Arrays.copyOfRange(f, 1, f.length));
                     case "bank" -> banks.add(f);
+                    case "aeps" -> aepsTrns.computeIfAbsent(f[0], k -> new ArrayList<>()).add(Arrays.copyOfRange(f, 1, f.length));
                     case "selfbank" -> members.get(f[0]).selfBanks.add(Arrays.copyOfRange(f, 1, f.length));
                     default -> throw new IOException("Bad seed line: " + line);
                 }
@@ -666,6 +677,39 @@ public final class StubServer {
     private String bankList(String req) {
         member(req);
         return rows(BANK_KEYS, banks(field(req, "TYPE"), ""));
+    }
+
+    /** The member's AEPS transactions dated from FDATE to TDATE (d/m/yyyy) with STATUS ("-1" any). */
+    private String aepsReport(String req) {
+        Member m = member(req);
+        DateTimeFormatter dmy = DateTimeFormatter.ofPattern("d/M/yyyy");
+        LocalDate from = LocalDate.parse(field(req, "FDATE"), dmy), to = LocalDate.parse(field(req, "TDATE"), dmy);
+        String status = field(req, "STATUS");
+        List<String[]> found = new ArrayList<>();
+        for (String[] t : aepsTrns.getOrDefault(m.mobile, List.of())) {
+            LocalDate day = LocalDate.parse(t[1].substring(0, 10), dmy);
+            if (!day.isBefore(from) && !day.isAfter(to)
+                    && (status.equals("-1") || status.equals("" + AEPS_STATUSES.indexOf(t[4])))) {
+                found.add(t);
+            }
+        }
+        if (found.isEmpty()) {
+            throw new Fail("No Transaction Found");
+        }
+        return rows(AEPS_KEYS, found);
+    }
+
+    /** Stores the account ACNO at the bank BKID with the IFSC for the member. */
+    private String addSettlementAccount(String req) {
+        Member m = member(req);
+        String bank = banks("0", field(req, "BKID")).get(0)[2];
+        settlementAccounts.computeIfAbsent(m.mobile, k -> new ArrayList<>()).add(new String[] {"" + ++lastAccountId,
+            bank, m.firstName + " " + m.lastName, field(req, "ACNO"), field(req, "IFSC")});
+        return q("Account " + field(req, "ACNO") + " added");
+    }
+
+    private String settlementAccountList(String req) {
+        return rows(SETTLEMENT_KEYS, settlementAccounts.getOrDefault(member(req).mobile, List.of()));
     }
 
     private String addSelfBank(String req) {

@@ -17,7 +17,7 @@ public class HomePage extends BaseActivity {
     static final Class<?>[] screens = {ReportList.class, SMSActivityList.class, Prepaid.class, Postpaid.class,
             DTH.class, settingList.class, memberdebit.class, TopupRequest.class, VoucherEntry.class,
             TSDMTHomePage.class, KYCUpload.class, IcIcIUPI.class,
-            AEPSSettlement.class};
+            AEPSSettlement.class, AEPSSettlementAccount.class};
     TextView mainBalanceText, aepsBalanceText;
 
     @Override

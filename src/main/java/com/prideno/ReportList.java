@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class ReportList extends BaseActivity {
     static final Class<?>[] screens = {TransactionStatus.class,
             TransactionReportInput.class, MemberDiscLedgerReportInput.class, MyLedger.class, MemberLedger.class,
-            ComplaintStatus.class, TopupReceiveList.class};
+            ComplaintStatus.class, TopupReceiveList.class, AEPSRptInput.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

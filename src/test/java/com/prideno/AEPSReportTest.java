@@ -1,0 +1,58 @@
+package com.prideno;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.allmodulelib.data.SessionData;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+public class AEPSReportTest extends AppTestBase {
+
+    static void pick(DatePickerDialog picker, int day) {
+        picker.updateDate(2024, 2, day);
+        picker.onClick(picker, DatePickerDialog.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void reportListsSuccessfulTransactionsOfTheRange() throws Exception {
+        SessionData.setMobileNo("9876543210");
+        SessionData.setSmsPassword("1234");
+        ReportList reports = start(ReportList.class);
+        shadowOf((ListView) reports.findViewById(R.id.hubList)).performItemClick(
+                Arrays.asList(reports.getResources().getStringArray(R.array.report_menu)).indexOf("AEPS Report"));
+        assertEquals(AEPSRptInput.class.getName(), nextStarted(reports).getComponent().getClassName());
+        AEPSRptInput input = start(AEPSRptInput.class);
+        input.submitButton.performClick();
+        idleUntil(() -> shownMessage() != null);
+        assertEquals("No Transaction Found", shownMessage());
+
+        AEPSRptInput.toDateView.performClick();
+        pick(input.toDatePicker, 31);
+        input.submitButton.performClick();
+        assertEquals(input.getString(R.string.fromdate_after_todate), ShadowToast.getTextOfLatestToast());
+        AEPSRptInput.fromDateView.performClick();
+        pick(input.fromDatePicker, 1);
+        input.statusSpinner.setSelection(2);
+        input.submitButton.performClick();
+        idleUntil(() -> shadowOf(input).peekNextStartedActivity() != null);
+
+        AEPSRpt report = Robolectric.buildActivity(AEPSRpt.class, nextStarted(input)).setup().get();
+        ListView list = report.findViewById(R.id.listTrnReport);
+        assertEquals(2, list.getCount());
+        assertEquals("AE2003\n12/03/2024 10:05:10\nBank of Baroda\n2000.00\nSuccess",
+                ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
+        report.onOptionsItemSelected(new RoboMenuItem(R.id.action_signout));
+        idleUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
+        assertEquals(LoginEnquiryTab.class.getName(), nextStarted(report).getComponent().getClassName());
+    }
+}
