@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -24,10 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -553,16 +550,13 @@ public final class StubServer {
         Remitter r = knownRemitter(req);
         String[] bene = r.beneficiaries.stream().filter(b -> b[0].equals(field(req, "BENEID"))).findFirst()
                 .orElseThrow(() -> new Fail("Invalid Beneficiary"));
-        if (!field(req, "AMOUNT").matches("0*[1-9]\\d*(\\.\\d+)?")) {
-            throw new Fail("Invalid Amount");
-        }
-        BigDecimal amount = new BigDecimal(field(req, "AMOUNT"));
+        BigDecimal amount = amount(req);
         if (amount.compareTo(m.main) > 0) {
             throw new Fail("Insufficient Balance");
         }
         m.main = m.main.subtract(amount);
         String trnNo = "MT" + ++lastTransferNo;
-        String date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
+        String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
         r.transfers.add(new String[] {trnNo, date, bene[1], money(amount), "Success"});
         return q("Transferred " + money(amount) + " to " + bene[1] + ", TRN " + trnNo + ", balance " + money(m.main));
     }
@@ -573,10 +567,7 @@ public final class StubServer {
         String type = field(req, "TYPE");
         List<String[]> found = knownRemitter(req).transfers.stream()
                 .filter(t -> type.equals("history") || t[4].equals(type.equals("report") ? "Success" : "Pending")).toList();
-        if (found.isEmpty()) {
-            throw new Fail("No Transaction Found");
-        }
-        return rows(MT_KEYS, found);
+        return rows(MT_KEYS, some(found));
     }
 
     private Remitter remitter(String mobile) {
@@ -607,12 +598,8 @@ public final class StubServer {
     /** The member's UPI pay link for AMOUNT and the URL of its QR image. */
     private String upiQr(String req) {
         Member m = member(req);
-        String amount = field(req, "AMOUNT");
-        if (!amount.matches("\\d*\\.?\\d+") || new BigDecimal(amount).signum() == 0) {
-            throw new Fail("Invalid Amount");
-        }
         String link = "upi://pay?pa=" + m.mobile + "@icici&pn=" + URLEncoder.encode(m.firm, StandardCharsets.UTF_8)
-                + "&am=" + money(new BigDecimal(amount)) + "&cu=INR";
+                + "&am=" + money(amount(req)) + "&cu=INR";
         return "{" + pairs(new String[] {"PAYURL", "QRURL"}, new String[] {link,
             "http://" + host + "/UpiQr.png?link=" + URLEncoder.encode(link, StandardCharsets.UTF_8)}) + "}";
     }
@@ -629,12 +616,10 @@ public final class StubServer {
         } catch (WriterException e) {
             throw new IOException(e);
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
         ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, png.size());
+        ex.sendResponseHeaders(200, 0);
         try (OutputStream os = ex.getResponseBody()) {
-            png.writeTo(os);
+            ImageIO.write(image, "png", os);
         }
     }
 

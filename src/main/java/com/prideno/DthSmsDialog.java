@@ -1,23 +1,29 @@
 package com.prideno;
 
 import android.app.AlertDialog;
+import android.view.View;
 
-/**
- * Asks to confirm the DTH number and amount before the recharge SMS is sent.
- */
-class DthSmsDialog {
+import com.allmodulelib.BasePage;
+
+/** Needs an amount, then asks to confirm the DTH number and amount before the recharge SMS is sent. */
+class DthSmsDialog implements View.OnClickListener {
     final SMSDTH activity;
 
     DthSmsDialog(SMSDTH activity) {
         this.activity = activity;
     }
 
-    void show() {
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.app_name)
-                .setMessage("Number : " + activity.numberField.getText() + "\nAmount : " + activity.amountField.getText())
-                .setPositiveButton(R.string.btn_send, new DthSmsSendClickListener(this))
-                .setNegativeButton(R.string.btn_cancel, null)
-                .show();
+    @Override
+    public void onClick(View v) {
+        if (activity.amountField.getText().length() == 0) {
+            BasePage.showMessage(activity, activity.getString(R.string.plsenteramount), R.drawable.error);
+        } else {
+            new AlertDialog.Builder(activity)
+                    .setTitle(R.string.app_name)
+                    .setMessage("Number : " + activity.numberField.getText() + "\nAmount : " + activity.amountField.getText())
+                    .setPositiveButton(R.string.btn_send, new DthSmsSendClickListener(this))
+                    .setNegativeButton(R.string.btn_cancel, null)
+                    .show();
+        }
     }
 }

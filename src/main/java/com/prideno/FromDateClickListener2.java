@@ -4,28 +4,39 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.DatePicker;
 
-/**
- * Opens a date picker on the transaction report's from date; the picked date becomes the from date.
- */
+/** Opens a date picker on the transaction report's from (or to) date; the picked date takes its place. */
 class FromDateClickListener2 implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
     final TransactionReportInput activity;
+    final boolean from;
 
     FromDateClickListener2(TransactionReportInput activity) {
+        this(activity, true);
+    }
+
+    FromDateClickListener2(TransactionReportInput activity, boolean from) {
         this.activity = activity;
+        this.from = from;
     }
 
     @Override
     public void onClick(View v) {
-        activity.fromDatePicker = new DatePickerDialog(activity, this, TransactionReportInput.currentYear,
-                TransactionReportInput.currentMonth - 1, TransactionReportInput.currentDay);
-        activity.fromDatePicker.show();
+        new DatePickerDialog(activity, this, from ? TransactionReportInput.currentYear : TransactionReportInput.selectedYear,
+                (from ? TransactionReportInput.currentMonth : TransactionReportInput.selectedMonth) - 1,
+                from ? TransactionReportInput.currentDay : TransactionReportInput.selectedDay).show();
     }
 
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        TransactionReportInput.currentYear = year;
-        TransactionReportInput.currentMonth = monthOfYear + 1;
-        TransactionReportInput.currentDay = dayOfMonth;
-        TransactionReportInput.fromDateView.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
+        if (from) {
+            TransactionReportInput.currentYear = year;
+            TransactionReportInput.currentMonth = monthOfYear + 1;
+            TransactionReportInput.currentDay = dayOfMonth;
+        } else {
+            TransactionReportInput.selectedYear = year;
+            TransactionReportInput.selectedMonth = monthOfYear + 1;
+            TransactionReportInput.selectedDay = dayOfMonth;
+        }
+        (from ? TransactionReportInput.fromDateView : TransactionReportInput.toDateView)
+                .setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
     }
 }

@@ -1,13 +1,12 @@
 package com.prideno;
 
+import android.util.Base64;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
-import com.allmodulelib.tasks.KycUploadTask;
+import com.allmodulelib.tasks.RequestTask;
 
-/**
- * Needs a picked image, then uploads it.
- */
+/** Needs a picked image, then uploads its type and bytes, Base64 in the request. */
 class KycUploadClickListener implements View.OnClickListener {
     final KYCUpload activity;
 
@@ -21,7 +20,8 @@ class KycUploadClickListener implements View.OnClickListener {
             BasePage.showMessage(activity, activity.getString(R.string.plsselectimage), R.drawable.error);
         } else {
             BasePage.showProgressDialog(activity);
-            new KycUploadTask(activity, new KycUploadResponseListener(activity), activity.imageType, activity.imageBytes)
+            new RequestTask(activity, new KycUploadResponseListener(activity), "KYCUP", "<IMGTYPE>" + activity.imageType
+                    + "</IMGTYPE><IMGDATA>" + Base64.encodeToString(activity.imageBytes, Base64.NO_WRAP) + "</IMGDATA>")
                     .callService("KYCUpload");
         }
     }

@@ -32,7 +32,7 @@ public class SMSDTH extends BaseActivity {
         sendCheckBox = (CheckBox) findViewById(R.id.dth_sms_sent);
         smsPin = SessionData.getSmsPassword();
         listAdapter = new ArrayAdapter<String>(this, R.layout.listview_raw, R.id.desc);
-        findViewById(R.id.btn_send).setOnClickListener(new DthSmsDialogOpener(this));
+        findViewById(R.id.btn_send).setOnClickListener(new DthSmsDialog(this));
     }
 
     /** Sends "DTH number amount pin remarks" to the SMS centre and lists the number and amount. */

@@ -3,11 +3,9 @@ package com.prideno;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
-import com.allmodulelib.tasks.UpiQrTask;
+import com.allmodulelib.tasks.RequestTask;
 
-/**
- * Needs an amount, then asks the server for the UPI QR.
- */
+/** Needs an amount, then asks the server for the UPI QR. */
 class UpiQrRequestListener implements View.OnClickListener {
     final IcIcIUPI activity;
 
@@ -22,7 +20,8 @@ class UpiQrRequestListener implements View.OnClickListener {
             BasePage.showMessage(activity, activity.getString(R.string.plsenteramount), R.drawable.error);
         } else {
             BasePage.showProgressDialog(activity);
-            new UpiQrTask(activity, new UpiQrResponseListener(activity), amount).callService("GetUpiQr");
+            new RequestTask(activity, new UpiQrResponseListener(activity), "UPIQR", "<AMOUNT>" + amount + "</AMOUNT>")
+                    .callService("GetUpiQr");
         }
     }
 }

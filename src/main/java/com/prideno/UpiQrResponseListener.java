@@ -3,11 +3,11 @@ package com.prideno;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
-import com.allmodulelib.tasks.UpiQrTask;
 
-/**
- * Keeps the pay link and QR image URL of the reply and shows the QR, or shows the server's message.
- */
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Keeps the pay link and QR image URL of a QR reply and shows the QR; any other reply shows its message. */
 class UpiQrResponseListener implements ResponseCallback {
     final IcIcIUPI activity;
 
@@ -18,11 +18,12 @@ class UpiQrResponseListener implements ResponseCallback {
     @Override
     public void onResponse(String response) {
         BasePage.closeProgressDialog();
-        if (SessionData.getStatusCode().equals("0")) {
-            activity.payUrl = UpiQrTask.payUrl;
-            activity.qrImageUrl = UpiQrTask.qrImageUrl;
+        try {
+            JSONObject qr = new JSONObject(SessionData.getStatusMessage());
+            activity.payUrl = qr.getString("PAYURL");
+            activity.qrImageUrl = qr.getString("QRURL");
             IcIcIUPI.saveQrImage(activity, activity.qrImageUrl);
-        } else {
+        } catch (JSONException e) {
             BasePage.showMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
         }
     }

@@ -3,6 +3,7 @@ package com.allmodulelib.ImagePickerNew;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,7 +19,7 @@ import java.io.IOException;
  * Offers the gallery and the camera for an image. The screen starts the chosen intent through the
  * callback and hands its result to onActivityResult, which passes the image's Uri to the listener.
  */
-public class ImagePickerDialog {
+public class ImagePickerDialog implements DialogInterface.OnClickListener {
     /** Receives the picked image. */
     public interface OnImagePickedListener {
         void onImagePicked(Uri uri);
@@ -66,10 +67,11 @@ public class ImagePickerDialog {
         SpannableString title = new SpannableString("Select Image");
         title.setSpan(new ForegroundColorSpan(color), 0, title.length(), 0);
         new AlertDialog.Builder(context).setTitle(title)
-                .setItems(new String[] {"Gallery", "Camera"}, new PickerChoiceListener(this)).show();
+                .setItems(new String[] {"Gallery", "Camera"}, this).show();
     }
 
-    void pick(int which) {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
         callback.startPicker(this, which == 0 ? new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 : new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode);
     }
