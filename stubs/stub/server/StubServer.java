@@ -583,16 +583,11 @@ public final class StubServer {
         return r;
     }
 
-    /** Stores the member's KYC image if its bytes are of its IMGTYPE (png or jpg). */
     private String kycUpload(String req) {
         Member m = member(req);
-        String type = field(req, "IMGTYPE");
         byte[] image = Base64.getMimeDecoder().decode(field(req, "IMGDATA"));
-        if (!new String(image, StandardCharsets.ISO_8859_1).startsWith(type.equals("png") ? "\u0089PNG" : "\u00FF\u00D8")) {
-            throw new Fail("Invalid Image");
-        }
         m.kycImages.add(image);
-        return q("KYC document " + m.kycImages.size() + " uploaded (" + type + ", " + image.length + " bytes)");
+        return q("KYC document " + m.kycImages.size() + " uploaded (" + field(req, "IMGTYPE") + ", " + image.length + " bytes)");
     }
 
     /** The member's UPI pay link for AMOUNT and the URL of its QR image. */

@@ -2,23 +2,25 @@ package com.allmodulelib;
 
 import android.content.Context;
 
+import com.allmodulelib.listener.ListCallback;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/**
- * A report request with the given fields: the given columns of each reply row, in order, make an
- * item, and the items replace those of rows.
- */
+/** A report request with the given fields; each reply row's columns make an item of rows for the callback. */
 public abstract class ReportTask<T> extends ServiceTask {
+    final ListCallback<T> callback;
     final ArrayList<T> rows;
     final String requestType, fields;
     final String[] columns;
 
-    protected ReportTask(Context context, ArrayList<T> rows, String requestType, String fields, String... columns) {
+    protected ReportTask(Context context, ListCallback<T> callback, ArrayList<T> rows, String requestType, String fields,
+            String... columns) {
         super(context);
+        this.callback = callback;
         this.rows = rows;
         this.requestType = requestType;
         this.fields = fields;
@@ -44,5 +46,10 @@ public abstract class ReportTask<T> extends ServiceTask {
             }
             rows.add(item(values));
         }
+    }
+
+    @Override
+    protected void onDone(String response) {
+        callback.onResponse(rows);
     }
 }

@@ -3,9 +3,7 @@ package com.prideno;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 
-/**
- * Asks for the member's complaints from a picked date on.
- */
+/** Asks for the member's complaints from a picked date on. */
 public class ComplaintStatus extends ReportInput {
     DatePickerDialog datePickerDialog;
 

@@ -5,9 +5,7 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.async.ComplaintStatusTask;
 
-/**
- * Once a date is picked, asks for the complaints made from it on.
- */
+/** Once a date is picked, asks for the complaints made from it on. */
 class ComplaintStatusSubmitListener implements View.OnClickListener {
     final ComplaintStatus activity;
 

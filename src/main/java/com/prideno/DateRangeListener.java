@@ -4,9 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.DatePicker;
 
-/**
- * Opens a date picker on a report's from or to date; the picked date takes its place.
- */
+/** Opens a date picker on a report's from or to date; the picked date takes its place. */
 class DateRangeListener implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
     final ReportInput activity;
     final boolean from;

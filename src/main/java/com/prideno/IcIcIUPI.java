@@ -10,10 +10,7 @@ import com.android.volley.toolbox.ImageRequest;
 
 import java.io.File;
 
-/**
- * The member's UPI QR for an amount: shows the QR image, pays through a UPI app, saves and shares
- * the image.
- */
+/** The member's UPI QR for an amount: shows the QR image, pays through a UPI app, saves and shares the image. */
 public class IcIcIUPI extends BaseActivity {
     EditText amountField;
     ImageView qrImageView;

@@ -8,9 +8,7 @@ import com.allmodulelib.ImagePickerNew.ImagePickerDialog;
 
 import java.io.IOException;
 
-/**
- * Uploads a KYC document image picked from the gallery or the camera.
- */
+/** Uploads a KYC document image picked from the gallery or the camera. */
 public class KYCUpload extends BaseActivity {
     ImageView imageView;
     String imageType;

@@ -4,9 +4,7 @@ import android.content.Intent;
 
 import com.allmodulelib.ImagePickerNew.ImagePickerDialog;
 
-/**
- * Starts the picker the dialog chose from the KYC screen, which hands the result back to the dialog.
- */
+/** Starts the picker the dialog chose from the KYC screen, which hands the result back to the dialog. */
 class KycPickerCallback implements ImagePickerDialog.Callback {
     final KycPickImageListener owner;
 

@@ -4,9 +4,7 @@ import com.allmodulelib.BasePage;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
 
-/**
- * Shows the server's answer to a KYC upload.
- */
+/** Shows the server's answer to a KYC upload. */
 class KycUploadResponseListener implements ResponseCallback {
     final KYCUpload activity;
 

@@ -3,9 +3,7 @@ package com.prideno;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-/**
- * Opens a date picker on MyLedger's selected date; LedgerDateSetListener keeps the picked one.
- */
+/** Opens a date picker on MyLedger's selected date; LedgerDateSetListener keeps the picked one. */
 class LedgerDateDialog implements View.OnClickListener {
     final MyLedger activity;
 

@@ -8,13 +8,12 @@ import android.widget.TextView;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.async.LedgerTask;
 import com.allmodulelib.data.SessionData;
-import com.allmodulelib.interfaces.ResponseCallback;
+import com.allmodulelib.listener.ListCallback;
 
-/**
- * Once a date is picked, asks for the ledger of that day (oneDay) or from it on, and lists the
- * rows found or shows the server's message.
- */
-class LedgerSubmitListener implements View.OnClickListener, ResponseCallback {
+import java.util.ArrayList;
+
+/** Once a date is picked, asks for the ledger of that day (oneDay) or from it on, and lists the rows found. */
+class LedgerSubmitListener implements View.OnClickListener, ListCallback<String> {
     final BaseActivity activity;
     final TextView dateView;
     final ListView ledgerList;
@@ -38,9 +37,9 @@ class LedgerSubmitListener implements View.OnClickListener, ResponseCallback {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onResponse(ArrayList<String> rows) {
         if (SessionData.getStatusCode().equals("0")) {
-            ledgerList.setAdapter(new ArrayAdapter<String>(activity, R.layout.listview_raw, R.id.desc, LedgerTask.ledgerRows));
+            ledgerList.setAdapter(new ArrayAdapter<String>(activity, R.layout.listview_raw, R.id.desc, rows));
         } else {
             BasePage.showMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
         }

@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import com.allmodulelib.async.DiscLedgerReportTask;
 
-/**
- * Asks for the discount ledger between two dates the member picks.
- */
+/** Asks for the discount ledger between two dates the member picks. */
 public class MemberDiscLedgerReportInput extends ReportInput {
 
     @Override

@@ -3,9 +3,7 @@ package com.prideno;
 import android.os.Bundle;
 import android.widget.ListView;
 
-/**
- * Lists the member's ledger from a picked date on.
- */
+/** Lists the member's ledger from a picked date on. */
 public class MemberLedger extends ReportInput {
 
     @Override

@@ -3,9 +3,7 @@ package com.prideno;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-/**
- * Opens a date picker on MemberLedger's from date; MemberLedgerDateSetListener keeps the picked one.
- */
+/** Opens a date picker on MemberLedger's from date; MemberLedgerDateSetListener keeps the picked one. */
 class MemberLedgerDateClickListener implements View.OnClickListener {
     final MemberLedger activity;
 

@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-/**
- * Lists the member's ledger of a picked date; the picker opens on today.
- */
+/** Lists the member's ledger of a picked date; the picker opens on today. */
 public class MyLedger extends BaseActivity {
     static TextView dateText;
     /** Months are 1 to 12. */

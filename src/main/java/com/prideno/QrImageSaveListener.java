@@ -10,9 +10,7 @@ import java.io.IOException;
 
 import lib.crash.report.CrashLogger;
 
-/**
- * Shows the downloaded QR image and saves it as QRCode.jpeg.
- */
+/** Shows the downloaded QR image and saves it as QRCode.jpeg. */
 class QrImageSaveListener implements Response.Listener<Bitmap> {
     final IcIcIUPI activity;
 

@@ -4,10 +4,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-/**
- * A screen asking for a report from a date, and to one where it has a to date. The dates start
- * empty, their pickers open on today, and months are kept 1 to 12.
- */
+/** A report screen with a from date and maybe a to date; pickers open on today, months are 1 to 12. */
 public abstract class ReportInput extends BaseActivity {
     static TextView fromDateText, toDateText;
     static int fromDay, fromMonth, fromYear, toDay, toMonth, toYear;

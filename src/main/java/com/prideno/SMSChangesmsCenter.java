@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import com.allmodulelib.HelperLib.DatabaseHelper;
 
-/**
- * Shows the stored SMS centre number and replaces it with a new one.
- */
+/** Shows the stored SMS centre number and replaces it with a new one. */
 public class SMSChangesmsCenter extends BaseActivity {
     TextView currentNumberText;
     EditText newNumberText;

@@ -4,10 +4,7 @@ import android.os.Bundle;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 
-/**
- * Sends the balance, last recharge or change pin command (smsType, from the hub's intent) with the
- * SMS pin to the SMS centre.
- */
+/** Sends the smsType command (balance, last recharge or change pin) with the SMS pin to the SMS centre. */
 public class SMSCommonActivity extends BaseActivity {
     EditText pinText;
     String smsType;

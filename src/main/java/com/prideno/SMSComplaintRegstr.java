@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 
-/**
- * Registers a complaint about a transaction by SMS; SmsStatusReceiver toasts its delivery result.
- */
+/** Registers a complaint about a transaction by SMS; SmsStatusReceiver toasts its delivery result. */
 public class SMSComplaintRegstr extends BaseActivity {
     EditText trnNoField, smsPinField;
     SmsStatusReceiver statusReceiver;

@@ -9,10 +9,7 @@ import android.widget.ListView;
 
 import com.allmodulelib.data.SessionData;
 
-/**
- * DTH recharge by SMS: the customer number, amount and remarks go to the SMS centre with the
- * member's SMS pin, and the list shows the recharges sent.
- */
+/** DTH recharge by SMS to the SMS centre; the list shows the recharges sent. */
 public class SMSDTH extends BaseActivity {
     EditText numberField, amountField, remarksField;
     String smsPin;

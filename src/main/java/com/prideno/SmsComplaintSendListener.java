@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.allmodulelib.BasePage;
 
-/**
- * Needs a transaction number and the member's SMS pin, then sends the complaint SMS.
- */
+/** Needs a transaction number and the member's SMS pin, then sends the complaint SMS. */
 class SmsComplaintSendListener implements View.OnClickListener {
     final SMSComplaintRegstr activity;
 

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-/**
- * Opens the SMS screen at the tapped position with its smsType.
- */
+/** Opens the SMS screen at the tapped position with its smsType. */
 class SmsMenuClickListener implements AdapterView.OnItemClickListener {
     final SMSActivityList activity;
 

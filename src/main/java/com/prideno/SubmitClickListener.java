@@ -5,9 +5,7 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.async.TransactionReportTask;
 
-/**
- * Checks the date range, then asks for the transactions in it with the chosen status and operator.
- */
+/** Checks the date range, then asks for the transactions in it with the chosen status and operator. */
 class SubmitClickListener implements View.OnClickListener {
     final TransactionReportInput activity;
 

@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-/**
- * Asks for the topups received between two dates (today unless picked) in a payment mode.
- */
+/** Asks for the topups received between two dates (today unless picked) in a payment mode. */
 public class TopupReceiveList extends ReportInput {
     Spinner paymentModeSpinner;
 

@@ -6,10 +6,7 @@ import com.allmodulelib.BasePage;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
 
-/**
- * Opens TransactionReport when the report request found transactions; otherwise shows the
- * server's message.
- */
+/** Opens TransactionReport when the report request found transactions; otherwise shows the server's message. */
 class TrnReportResponseListener implements ResponseCallback {
     final TransactionReportInput activity;
 

@@ -14,9 +14,7 @@ import com.prinefen.ui.BeneficiaryPage;
 
 import org.json.JSONObject;
 
-/**
- * Sends money from the member's balance to the beneficiary chosen on the beneficiaries screen.
- */
+/** Sends money from the member's balance to the beneficiary chosen on the beneficiaries screen. */
 public class MoneyTransferDialog extends DialogFragment {
     JSONObject beneficiary;
     EditText amountInput;

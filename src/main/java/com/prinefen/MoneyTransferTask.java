@@ -12,10 +12,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/**
- * A money-transfer request for a remitter; a good OTP (MTVERIFY) makes it the module's remitter.
- * rows, when given, takes a successful reply's list. The callback gets no text: an OTP comes by SMS.
- */
+/** A request for a remitter; a good OTP (MTVERIFY) makes it the module's remitter, and rows takes a reply's list. */
 public class MoneyTransferTask extends ServiceTask {
     final ResponseCallback callback;
     final String requestType, remitter, fields;

@@ -15,10 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/**
- * Offers the gallery and the camera for an image. The screen starts the chosen intent through the
- * callback and hands its result to onActivityResult, which passes the image's Uri to the listener.
- */
+/** Offers the gallery and the camera; the screen starts the choice through the callback and passes its result back. */
 public class ImagePickerDialog implements DialogInterface.OnClickListener {
     /** Receives the picked image. */
     public interface OnImagePickedListener {

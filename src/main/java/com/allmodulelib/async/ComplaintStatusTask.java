@@ -11,21 +11,14 @@ import java.util.ArrayList;
 /** Asks for the member's complaints from a date on; ComplaintStatusReport shows them. */
 public class ComplaintStatusTask extends ReportTask<ComplaintItem> {
     public static final ArrayList<ComplaintItem> complaintList = new ArrayList<ComplaintItem>();
-    final ComplaintListCallback callback;
 
     public ComplaintStatusTask(Context context, ComplaintListCallback callback, String fromDate) {
-        super(context, complaintList, "COMPLAINT", "<FROMDATE>" + fromDate + "</FROMDATE>", "DATE", "TRNNO", "SUBJECT",
-                "STATUS");
-        this.callback = callback;
+        super(context, callback, complaintList, "COMPLAINT", "<FROMDATE>" + fromDate + "</FROMDATE>", "DATE", "TRNNO",
+                "SUBJECT", "STATUS");
     }
 
     @Override
     protected ComplaintItem item(String[] values) {
         return new ComplaintItem(values);
-    }
-
-    @Override
-    protected void onDone(String response) {
-        callback.onResponse(complaintList);
     }
 }

@@ -11,21 +11,14 @@ import java.util.ArrayList;
 /** Asks for the discount the member earned between two dates; MemberDiscLedgerReport shows it. */
 public class DiscLedgerReportTask extends ReportTask<DiscLedgerItem> {
     public static final ArrayList<DiscLedgerItem> ledgerList = new ArrayList<DiscLedgerItem>();
-    final DiscLedgerListCallback callback;
 
     public DiscLedgerReportTask(Context context, DiscLedgerListCallback callback, String fromDate, String toDate) {
-        super(context, ledgerList, "DISCLEDGER", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate + "</TODATE>",
-                "TRNDATE", "TRNNO", "OPRNAME", "AMOUNT", "DISCPER", "DISCAMT");
-        this.callback = callback;
+        super(context, callback, ledgerList, "DISCLEDGER", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate
+                + "</TODATE>", "TRNDATE", "TRNNO", "OPRNAME", "AMOUNT", "DISCPER", "DISCAMT");
     }
 
     @Override
     protected DiscLedgerItem item(String[] values) {
         return new DiscLedgerItem(values);
-    }
-
-    @Override
-    protected void onDone(String response) {
-        callback.onResponse(ledgerList);
     }
 }

@@ -7,26 +7,20 @@ import com.allmodulelib.model.TransactionItem;
 
 import java.util.ArrayList;
 
-/**
- * Asks for the member's transactions between two dates with a status and an operator. The rows
- * found replace transactionList (the status lookup's list), which TransactionReport shows.
- */
+/** Asks for the member's transactions between two dates with a status and an operator, into the status lookup's list. */
 public class TransactionReportTask extends TransactionStatusTask {
     public static final ArrayList<TransactionItem> transactionList = statusList;
-    final String fromDate, toDate, statusId, operatorName;
+    final String fields;
 
     public TransactionReportTask(Context context, ResponseCallback callback, String fromDate, String toDate,
             String statusId, String operatorName) {
         super(context, callback, "", "");
-        this.fromDate = fromDate;
-        this.toDate = toDate;
-        this.statusId = statusId;
-        this.operatorName = operatorName;
+        fields = "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate + "</TODATE><STATUS>" + statusId
+                + "</STATUS><OPRNAME>" + operatorName + "</OPRNAME>";
     }
 
     @Override
     protected String requestXml() {
-        return memberRequest("TRNRPT", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate + "</TODATE><STATUS>"
-                + statusId + "</STATUS><OPRNAME>" + operatorName + "</OPRNAME>");
+        return memberRequest("TRNRPT", fields);
     }
 }

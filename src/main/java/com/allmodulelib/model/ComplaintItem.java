@@ -1,17 +1,8 @@
 package com.allmodulelib.model;
 
-import android.text.TextUtils;
-
 /** One complaint: the day it was made, its transaction, subject and status. */
-public class ComplaintItem {
-    final String[] values;
-
+public class ComplaintItem extends ReportItem {
     public ComplaintItem(String[] values) {
-        this.values = values;
-    }
-
-    @Override
-    public String toString() {
-        return TextUtils.join("  ", values);
+        super(values);
     }
 }

@@ -1,17 +1,8 @@
 package com.allmodulelib.model;
 
-import android.text.TextUtils;
-
 /** One topup received, as the values of the columns the request named. */
-public class TopupReceiveItem {
-    final String[] values;
-
+public class TopupReceiveItem extends ReportItem {
     public TopupReceiveItem(String[] values) {
-        this.values = values;
-    }
-
-    @Override
-    public String toString() {
-        return TextUtils.join("  ", values);
+        super(values);
     }
 }

@@ -8,28 +8,18 @@ import com.allmodulelib.model.TopupReceiveItem;
 
 import java.util.ArrayList;
 
-/**
- * Asks for the topups the member received between two dates in a payment mode (-1: any), each as
- * the given columns; TopupReceiveListReport shows them.
- */
+/** Asks for the topups received between two dates in a payment mode (-1: any), as the given columns. */
 public class TopupReceiveListTask extends ReportTask<TopupReceiveItem> {
     public static final ArrayList<TopupReceiveItem> topupList = new ArrayList<TopupReceiveItem>();
-    final TopupReceiveListCallback callback;
 
     public TopupReceiveListTask(Context context, TopupReceiveListCallback callback, String fromDate, String toDate,
             int paymentMode, String... columns) {
-        super(context, topupList, "TOPUPRCV", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate
+        super(context, callback, topupList, "TOPUPRCV", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate
                 + "</TODATE><PAYMODE>" + paymentMode + "</PAYMODE>", columns);
-        this.callback = callback;
     }
 
     @Override
     protected TopupReceiveItem item(String[] values) {
         return new TopupReceiveItem(values);
-    }
-
-    @Override
-    protected void onDone(String response) {
-        callback.onResponse(topupList);
     }
 }

@@ -12,10 +12,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/**
- * The remitter's beneficiaries, a card each; the card tapped, at the module's page index, is the
- * one the transfer sends to.
- */
+/** The remitter's beneficiaries, a card each; the one tapped is what the transfer sends to. */
 public class BeneficiaryPage extends BaseActivity {
     public static final ArrayList<JSONObject> beneficiaries = new ArrayList<JSONObject>();
     ViewPager pager;
