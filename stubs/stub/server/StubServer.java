@@ -29,7 +29,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
@@ -102,8 +102,6 @@ public final class StubServer {
     /** Transaction statuses by the report's status ID. */
     static final String[] STATUSES = {"Success", "Pending", "Failure"};
     static final Map<String, String> PAYMODES = Map.of("1", "Cash", "9", "Bank Transfer", "0", "Credit");
-    static final String[] BENE_KEYS = {"BENEID", "NAME", "BANK", "ACNO"};
-    static final String[] MT_KEYS = {"TRNNO", "TRNDATE", "BENENAME", "AMOUNT", "STATUS"};
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
@@ -119,7 +117,6 @@ public final class StubServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Remitter> remitters = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
-    private final Random random = new Random();
     private int lastTransferNo = 2000;
     private String smsCentre = "";
     /** The Host header of the request being answered. */
@@ -521,7 +518,7 @@ public final class StubServer {
     private String remitterOtp(String req) {
         member(req);
         String mobile = field(req, "REMMOB");
-        String otp = String.format("%06d", random.nextInt(1000000));
+        String otp = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
         otps.put(mobile, otp);
         System.out.println("OTP for remitter " + mobile + ": " + otp);
         return q("OTP sent to " + mobile);
@@ -541,7 +538,7 @@ public final class StubServer {
 
     private String beneficiaries(String req) {
         member(req);
-        return rows(BENE_KEYS, knownRemitter(req).beneficiaries);
+        return rows(new String[] {"BENEID", "NAME", "BANK", "ACNO"}, knownRemitter(req).beneficiaries);
     }
 
     /** Debits AMOUNT from the member's main balance, if it holds it, to the remitter's BENEID. */
@@ -567,7 +564,7 @@ public final class StubServer {
         String type = field(req, "TYPE");
         List<String[]> found = knownRemitter(req).transfers.stream()
                 .filter(t -> type.equals("history") || t[4].equals(type.equals("report") ? "Success" : "Pending")).toList();
-        return rows(MT_KEYS, some(found));
+        return rows(new String[] {"TRNNO", "TRNDATE", "BENENAME", "AMOUNT", "STATUS"}, some(found));
     }
 
     private Remitter remitter(String mobile) {

@@ -16,13 +16,13 @@ class DthSmsDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.amountField.getText().length() == 0) {
-            BasePage.showMessage(activity, activity.getString(R.string.plsenteramount), R.drawable.error);
+            BasePage.showMessage(activity, activity.getString(R.string.plsenteramnt), R.drawable.error);
         } else {
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.app_name)
                     .setMessage("Number : " + activity.numberField.getText() + "\nAmount : " + activity.amountField.getText())
                     .setPositiveButton(R.string.btn_send, new DthSmsSendClickListener(this))
-                    .setNegativeButton(R.string.btn_cancel, null)
+                    .setNegativeButton(android.R.string.cancel, null)
                     .show();
         }
     }

@@ -3,10 +3,18 @@ package com.prideno;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
+import com.allmodulelib.data.SessionData;
+import com.allmodulelib.interfaces.ResponseCallback;
 import com.allmodulelib.tasks.RequestTask;
 
-/** Needs an amount, then asks the server for the UPI QR. */
-class UpiQrRequestListener implements View.OnClickListener {
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Needs an amount, then asks the server for the UPI QR; keeps the pay link and QR image URL of a QR
+ * reply and shows the QR, or shows the reply's message.
+ */
+class UpiQrRequestListener implements View.OnClickListener, ResponseCallback {
     final IcIcIUPI activity;
 
     UpiQrRequestListener(IcIcIUPI activity) {
@@ -17,11 +25,23 @@ class UpiQrRequestListener implements View.OnClickListener {
     public void onClick(View v) {
         String amount = activity.amountField.getText().toString().trim();
         if (amount.length() == 0) {
-            BasePage.showMessage(activity, activity.getString(R.string.plsenteramount), R.drawable.error);
+            BasePage.showMessage(activity, activity.getString(R.string.plsenteramnt), R.drawable.error);
         } else {
             BasePage.showProgressDialog(activity);
-            new RequestTask(activity, new UpiQrResponseListener(activity), "UPIQR", "<AMOUNT>" + amount + "</AMOUNT>")
-                    .callService("GetUpiQr");
+            new RequestTask(activity, this, "UPIQR", "<AMOUNT>" + amount + "</AMOUNT>").callService("GetUpiQr");
+        }
+    }
+
+    @Override
+    public void onResponse(String response) {
+        BasePage.closeProgressDialog();
+        try {
+            JSONObject qr = new JSONObject(SessionData.getStatusMessage());
+            activity.payUrl = qr.getString("PAYURL");
+            activity.qrImageUrl = qr.getString("QRURL");
+            IcIcIUPI.saveQrImage(activity, activity.qrImageUrl);
+        } catch (JSONException e) {
+            BasePage.showMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
         }
     }
 }

@@ -65,7 +65,7 @@ public class KycUpiTest extends AppTestBase {
     public void upiQrIsShownPaidSavedAndShared() throws Exception {
         IcIcIUPI screen = open(IcIcIUPI.class);
         screen.findViewById(R.id.btn_getqr).performClick();
-        assertEquals(screen.getString(R.string.plsenteramount), shownMessage());
+        assertEquals(screen.getString(R.string.plsenteramnt), shownMessage());
         screen.amountField.setText("250");
         screen.findViewById(R.id.btn_getqr).performClick();
         File saved = new File(screen.getFilesDir(), "QRCode.jpeg");

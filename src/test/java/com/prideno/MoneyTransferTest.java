@@ -84,7 +84,7 @@ public class MoneyTransferTest extends AppTestBase {
         View dialog = ((DialogFragment) home.getFragmentManager().findFragmentByTag("dialog")).getView();
         assertEquals("Meena Iyer", ((TextView) dialog.findViewById(R.id.beneficiary)).getText().toString());
         dialog.findViewById(R.id.btn_send).performClick();
-        assertEquals(home.getString(R.string.plsenteramount), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.plsenteramnt), ShadowToast.getTextOfLatestToast());
         EditText amount = dialog.findViewById(R.id.amount);
         amount.setText("1500.01");
         dialog.findViewById(R.id.btn_send).performClick();

@@ -102,7 +102,7 @@ public class SmsScreensTest extends AppTestBase {
         SMSDTH screen = open(6);
         screen.numberField.setText("1234567890");
         click(screen, R.id.btn_send);
-        assertEquals(screen.getString(R.string.plsenteramount), shownMessage());
+        assertEquals(screen.getString(R.string.plsenteramnt), shownMessage());
         screen.amountField.setText("300");
         screen.remarksField.setText("monthly");
         sendDth(screen);

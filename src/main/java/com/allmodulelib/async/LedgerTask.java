@@ -9,10 +9,8 @@ import java.util.ArrayList;
 
 /** Asks for the member's ledger from one date to another (an empty to date: no end). */
 public class LedgerTask extends ReportTask<String> {
-    public static final ArrayList<String> ledgerRows = new ArrayList<String>();
-
     public LedgerTask(Context context, ListCallback<String> callback, String fromDate, String toDate) {
-        super(context, callback, ledgerRows, "LEDGER", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate
+        super(context, callback, new ArrayList<String>(), "LEDGER", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate
                 + "</TODATE>", "DATE", "PARTICULARS", "AMOUNT", "BALANCE");
     }
 
