@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public abstract class ReportTask<T> extends ServiceTask {
     final ListCallback<T> callback;
     final ArrayList<T> rows;
-    final String requestType, fields;
+    final String request;
     final String[] columns;
 
     protected ReportTask(Context context, ListCallback<T> callback, ArrayList<T> rows, String requestType, String fields,
@@ -22,8 +22,7 @@ public abstract class ReportTask<T> extends ServiceTask {
         super(context);
         this.callback = callback;
         this.rows = rows;
-        this.requestType = requestType;
-        this.fields = fields;
+        request = memberRequest(requestType, fields);
         this.columns = columns;
     }
 
@@ -32,7 +31,7 @@ public abstract class ReportTask<T> extends ServiceTask {
 
     @Override
     protected String requestXml() {
-        return memberRequest(requestType, fields);
+        return request;
     }
 
     @Override

@@ -15,20 +15,16 @@ import java.util.ArrayList;
 /** Once a date is picked, asks for the ledger of that day (oneDay) or from it on, and lists the rows found. */
 class LedgerSubmitListener implements View.OnClickListener, ListCallback<String> {
     final BaseActivity activity;
-    final TextView dateView;
-    final ListView ledgerList;
     final boolean oneDay;
 
-    LedgerSubmitListener(BaseActivity activity, TextView dateView, ListView ledgerList, boolean oneDay) {
+    LedgerSubmitListener(BaseActivity activity, boolean oneDay) {
         this.activity = activity;
-        this.dateView = dateView;
-        this.ledgerList = ledgerList;
         this.oneDay = oneDay;
     }
 
     @Override
     public void onClick(View v) {
-        String date = dateView.getText().toString().trim();
+        String date = ((TextView) activity.findViewById(R.id.fromdate)).getText().toString().trim();
         if (date.length() == 0) {
             BasePage.toastValidationMessage(activity, activity.getString(R.string.plsenterdate), R.drawable.error);
         } else {
@@ -39,7 +35,8 @@ class LedgerSubmitListener implements View.OnClickListener, ListCallback<String>
     @Override
     public void onResponse(ArrayList<String> rows) {
         if (SessionData.getStatusCode().equals("0")) {
-            ledgerList.setAdapter(new ArrayAdapter<String>(activity, R.layout.listview_raw, R.id.desc, rows));
+            ((ListView) activity.findViewById(R.id.ledger_list))
+                    .setAdapter(new ArrayAdapter<String>(activity, R.layout.listview_raw, R.id.desc, rows));
         } else {
             BasePage.showMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
         }

@@ -11,8 +11,6 @@ public class MemberDiscLedgerReportInput extends ReportInput {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showDates(R.layout.discledgerinput);
-        fromDateText.setOnClickListener(new DateRangeListener(this, true));
-        toDateText.setOnClickListener(new DateRangeListener(this, false));
         findViewById(R.id.btn_discledger).setOnClickListener(new LedgerReportClickListener(this));
     }
 

@@ -1,7 +1,6 @@
 package com.prideno;
 
 import android.os.Bundle;
-import android.widget.ListView;
 
 /** Lists the member's ledger from a picked date on. */
 public class MemberLedger extends ReportInput {
@@ -11,7 +10,6 @@ public class MemberLedger extends ReportInput {
         super.onCreate(savedInstanceState);
         showDates(R.layout.ledger);
         fromDateText.setOnClickListener(new MemberLedgerDateClickListener(this));
-        findViewById(R.id.btn_ledger).setOnClickListener(new LedgerSubmitListener(this, fromDateText,
-                (ListView) findViewById(R.id.ledger_list), false));
+        findViewById(R.id.btn_ledger).setOnClickListener(new LedgerSubmitListener(this, false));
     }
 }

@@ -1,7 +1,6 @@
 package com.prideno;
 
 import android.os.Bundle;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Calendar;
@@ -22,7 +21,6 @@ public class MyLedger extends BaseActivity {
         selectedMonth = calendar.get(Calendar.MONTH) + 1;
         selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
         dateText.setOnClickListener(new LedgerDateDialog(this));
-        findViewById(R.id.btn_ledger).setOnClickListener(new LedgerSubmitListener(this, dateText,
-                (ListView) findViewById(R.id.ledger_list), true));
+        findViewById(R.id.btn_ledger).setOnClickListener(new LedgerSubmitListener(this, true));
     }
 }

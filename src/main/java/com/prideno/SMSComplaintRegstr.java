@@ -31,7 +31,7 @@ public class SMSComplaintRegstr extends BaseActivity {
 
     /** Sends "COMPLAINT trnNo pin" to the SMS centre with a delivery intent. */
     void sendComplaint(String trnNo, String pin) {
-        PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0, new Intent("SMS_DELIVERED"), PendingIntent.FLAG_IMMUTABLE);
-        SmsManager.getDefault().sendTextMessage(smsCenterNumber, null, "COMPLAINT " + trnNo + " " + pin, null, deliveredPI);
+        SmsManager.getDefault().sendTextMessage(smsCenterNumber, null, "COMPLAINT " + trnNo + " " + pin, null,
+                PendingIntent.getBroadcast(this, 0, new Intent("SMS_DELIVERED"), PendingIntent.FLAG_IMMUTABLE));
     }
 }

@@ -12,8 +12,6 @@ public class TopupReceiveList extends ReportInput {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showDates(R.layout.topupreceivelist);
-        fromDateText.setOnClickListener(new DateRangeListener(this, true));
-        toDateText.setOnClickListener(new DateRangeListener(this, false));
         paymentModeSpinner = (Spinner) findViewById(R.id.topup_paymode);
         paymentModeSpinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.paymentModes, R.layout.listview_raw));
         findViewById(R.id.btn_topupsearch).setOnClickListener(new TopupReceiveSearchListener(this));

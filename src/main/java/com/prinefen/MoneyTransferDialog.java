@@ -14,8 +14,8 @@ import com.prinefen.ui.BeneficiaryPage;
 
 import org.json.JSONObject;
 
-/** Sends money from the member's balance to the beneficiary chosen on the beneficiaries screen. */
-public class MoneyTransferDialog extends DialogFragment {
+/** Sends money from the member's balance to the beneficiary chosen on the beneficiaries screen; close dismisses it. */
+public class MoneyTransferDialog extends DialogFragment implements View.OnClickListener {
     JSONObject beneficiary;
     EditText amountInput;
 
@@ -29,7 +29,12 @@ public class MoneyTransferDialog extends DialogFragment {
                 ? getString(R.string.choose_beneficiary) : beneficiary.optString("NAME"));
         amountInput = (EditText) view.findViewById(R.id.amount);
         view.findViewById(R.id.btn_send).setOnClickListener(new TransferSendListener(this));
-        view.findViewById(R.id.btn_close).setOnClickListener(new DialogCloseListener(this));
+        view.findViewById(R.id.btn_close).setOnClickListener(this);
         return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
     }
 }
