@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -24,15 +23,13 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
@@ -112,8 +109,6 @@ public final class StubServer {
     /** Transaction statuses by the report's status ID. */
     static final String[] STATUSES = {"Success", "Pending", "Failure"};
     static final Map<String, String> PAYMODES = Map.of("1", "Cash", "9", "Bank Transfer", "0", "Credit");
-    static final String[] BENE_KEYS = {"BENEID", "NAME", "BANK", "ACNO"};
-    static final String[] MT_KEYS = {"TRNNO", "TRNDATE", "BENENAME", "AMOUNT", "STATUS"};
 
     private final Map<String, Member> members = new HashMap<>();
     private final List<String[]> operators = new ArrayList<>();
@@ -133,7 +128,6 @@ public final class StubServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Remitter> remitters = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
-    private final Random random = new Random();
     private int lastTransferNo = 2000;
     private String smsCentre = "";
     /** The Host header of the request being answered. */
@@ -560,7 +554,7 @@ public final class StubServer {
     private String remitterOtp(String req) {
         member(req);
         String mobile = field(req, "REMMOB");
-        String otp = String.format("%06d", random.nextInt(1000000));
+        String otp = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
         otps.put(mobile, otp);
         System.out.println("OTP for remitter " + mobile + ": " + otp);
         return q("OTP sent to " + mobile);
@@ -580,7 +574,7 @@ public final class StubServer {
 
     private String beneficiaries(String req) {
         member(req);
-        return rows(BENE_KEYS, knownRemitter(req).beneficiaries);
+        return rows(new String[] {"BENEID", "NAME", "BANK", "ACNO"}, knownRemitter(req).beneficiaries);
     }
 
     /** Debits AMOUNT from the member's main balance, if it holds it, to the remitter's BENEID. */
@@ -589,16 +583,13 @@ public final class StubServer {
         Remitter r = knownRemitter(req);
         String[] bene = r.beneficiaries.stream().filter(b -> b[0].equals(field(req, "BENEID"))).findFirst()
                 .orElseThrow(() -> new Fail("Invalid Beneficiary"));
-        if (!field(req, "AMOUNT").matches("0*[1-9]\\d*(\\.\\d+)?")) {
-            throw new Fail("Invalid Amount");
-        }
-        BigDecimal amount = new BigDecimal(field(req, "AMOUNT"));
+        BigDecimal amount = amount(req);
         if (amount.compareTo(m.main) > 0) {
             throw new Fail("Insufficient Balance");
         }
         m.main = m.main.subtract(amount);
         String trnNo = "MT" + ++lastTransferNo;
-        String date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
+        String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
         r.transfers.add(new String[] {trnNo, date, bene[1], money(amount), "Success"});
         return q("Transferred " + money(amount) + " to " + bene[1] + ", TRN " + trnNo + ", balance " + money(m.main));
     }
@@ -609,10 +600,7 @@ public final class StubServer {
         String type = field(req, "TYPE");
         List<String[]> found = knownRemitter(req).transfers.stream()
                 .filter(t -> type.equals("history") || t[4].equals(type.equals("report") ? "Success" : "Pending")).toList();
-        if (found.isEmpty()) {
-            throw new Fail("No Transaction Found");
-        }
-        return rows(MT_KEYS, found);
+        return rows(new String[] {"TRNNO", "TRNDATE", "BENENAME", "AMOUNT", "STATUS"}, some(found));
     }
 
     private Remitter remitter(String mobile) {
@@ -628,27 +616,18 @@ public final class StubServer {
         return r;
     }
 
-    /** Stores the member's KYC image if its bytes are of its IMGTYPE (png or jpg). */
     private String kycUpload(String req) {
         Member m = member(req);
-        String type = field(req, "IMGTYPE");
         byte[] image = Base64.getMimeDecoder().decode(field(req, "IMGDATA"));
-        if (!new String(image, StandardCharsets.ISO_8859_1).startsWith(type.equals("png") ? "\u0089PNG" : "\u00FF\u00D8")) {
-            throw new Fail("Invalid Image");
-        }
         m.kycImages.add(image);
-        return q("KYC document " + m.kycImages.size() + " uploaded (" + type + ", " + image.length + " bytes)");
+        return q("KYC document " + m.kycImages.size() + " uploaded (" + field(req, "IMGTYPE") + ", " + image.length + " bytes)");
     }
 
     /** The member's UPI pay link for AMOUNT and the URL of its QR image. */
     private String upiQr(String req) {
         Member m = member(req);
-        String amount = field(req, "AMOUNT");
-        if (!amount.matches("\\d*\\.?\\d+") || new BigDecimal(amount).signum() == 0) {
-            throw new Fail("Invalid Amount");
-        }
         String link = "upi://pay?pa=" + m.mobile + "@icici&pn=" + URLEncoder.encode(m.firm, StandardCharsets.UTF_8)
-                + "&am=" + money(new BigDecimal(amount)) + "&cu=INR";
+                + "&am=" + money(amount(req)) + "&cu=INR";
         return "{" + pairs(new String[] {"PAYURL", "QRURL"}, new String[] {link,
             "http://" + host + "/UpiQr.png?link=" + URLEncoder.encode(link, StandardCharsets.UTF_8)}) + "}";
     }
@@ -665,12 +644,10 @@ public final class StubServer {
         } catch (WriterException e) {
             throw new IOException(e);
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
         ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, png.size());
+        ex.sendResponseHeaders(200, 0);
         try (OutputStream os = ex.getResponseBody()) {
-            png.writeTo(os);
+            ImageIO.write(image, "png", os);
         }
     }
 

@@ -2,26 +2,27 @@ package com.allmodulelib;
 
 import android.content.Context;
 
+import com.allmodulelib.listener.ListCallback;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/**
- * A report request with the given fields: the given columns of each reply row, in order, make an
- * item, and the items replace those of rows.
- */
+/** A report request with the given fields; each reply row's columns make an item of rows for the callback. */
 public abstract class ReportTask<T> extends ServiceTask {
+    final ListCallback<T> callback;
     final ArrayList<T> rows;
-    final String requestType, fields;
+    final String request;
     final String[] columns;
 
-    protected ReportTask(Context context, ArrayList<T> rows, String requestType, String fields, String... columns) {
+    protected ReportTask(Context context, ListCallback<T> callback, ArrayList<T> rows, String requestType, String fields,
+            String... columns) {
         super(context);
+        this.callback = callback;
         this.rows = rows;
-        this.requestType = requestType;
-        this.fields = fields;
+        request = memberRequest(requestType, fields);
         this.columns = columns;
     }
 
@@ -30,7 +31,7 @@ public abstract class ReportTask<T> extends ServiceTask {
 
     @Override
     protected String requestXml() {
-        return memberRequest(requestType, fields);
+        return request;
     }
 
     @Override
@@ -44,5 +45,10 @@ public abstract class ReportTask<T> extends ServiceTask {
             }
             rows.add(item(values));
         }
+    }
+
+    @Override
+    protected void onDone(String response) {
+        callback.onResponse(rows);
     }
 }

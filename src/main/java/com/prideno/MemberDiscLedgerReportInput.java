@@ -4,17 +4,13 @@ import android.os.Bundle;
 
 import com.allmodulelib.async.DiscLedgerReportTask;
 
-/**
- * Asks for the discount ledger between two dates the member picks.
- */
+/** Asks for the discount ledger between two dates the member picks. */
 public class MemberDiscLedgerReportInput extends ReportInput {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showDates(R.layout.discledgerinput);
-        fromDateText.setOnClickListener(new DateRangeListener(this, true));
-        toDateText.setOnClickListener(new DateRangeListener(this, false));
         findViewById(R.id.btn_discledger).setOnClickListener(new LedgerReportClickListener(this));
     }
 

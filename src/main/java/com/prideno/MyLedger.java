@@ -1,14 +1,11 @@
 package com.prideno;
 
 import android.os.Bundle;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Calendar;
 
-/**
- * Lists the member's ledger of a picked date; the picker opens on today.
- */
+/** Lists the member's ledger of a picked date; the picker opens on today. */
 public class MyLedger extends BaseActivity {
     static TextView dateText;
     /** Months are 1 to 12. */
@@ -24,7 +21,6 @@ public class MyLedger extends BaseActivity {
         selectedMonth = calendar.get(Calendar.MONTH) + 1;
         selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
         dateText.setOnClickListener(new LedgerDateDialog(this));
-        findViewById(R.id.btn_ledger).setOnClickListener(new LedgerSubmitListener(this, dateText,
-                (ListView) findViewById(R.id.ledger_list), true));
+        findViewById(R.id.btn_ledger).setOnClickListener(new LedgerSubmitListener(this, true));
     }
 }

@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 
-/**
- * Registers a complaint about a transaction by SMS; SmsStatusReceiver toasts its delivery result.
- */
+/** Registers a complaint about a transaction by SMS; SmsStatusReceiver toasts its delivery result. */
 public class SMSComplaintRegstr extends BaseActivity {
     EditText trnNoField, smsPinField;
     SmsStatusReceiver statusReceiver;
@@ -33,7 +31,7 @@ public class SMSComplaintRegstr extends BaseActivity {
 
     /** Sends "COMPLAINT trnNo pin" to the SMS centre with a delivery intent. */
     void sendComplaint(String trnNo, String pin) {
-        PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0, new Intent("SMS_DELIVERED"), PendingIntent.FLAG_IMMUTABLE);
-        SmsManager.getDefault().sendTextMessage(smsCenterNumber, null, "COMPLAINT " + trnNo + " " + pin, null, deliveredPI);
+        SmsManager.getDefault().sendTextMessage(smsCenterNumber, null, "COMPLAINT " + trnNo + " " + pin, null,
+                PendingIntent.getBroadcast(this, 0, new Intent("SMS_DELIVERED"), PendingIntent.FLAG_IMMUTABLE));
     }
 }

@@ -9,10 +9,7 @@ import android.widget.ListView;
 
 import com.allmodulelib.data.SessionData;
 
-/**
- * DTH recharge by SMS: the customer number, amount and remarks go to the SMS centre with the
- * member's SMS pin, and the list shows the recharges sent.
- */
+/** DTH recharge by SMS to the SMS centre; the list shows the recharges sent. */
 public class SMSDTH extends BaseActivity {
     EditText numberField, amountField, remarksField;
     String smsPin;
@@ -32,7 +29,7 @@ public class SMSDTH extends BaseActivity {
         sendCheckBox = (CheckBox) findViewById(R.id.dth_sms_sent);
         smsPin = SessionData.getSmsPassword();
         listAdapter = new ArrayAdapter<String>(this, R.layout.listview_raw, R.id.desc);
-        findViewById(R.id.btn_send).setOnClickListener(new DthSmsDialogOpener(this));
+        findViewById(R.id.btn_send).setOnClickListener(new DthSmsDialog(this));
     }
 
     /** Sends "DTH number amount pin remarks" to the SMS centre and lists the number and amount. */
