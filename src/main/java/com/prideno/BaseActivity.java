@@ -1,7 +1,9 @@
 package com.prideno;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -16,6 +18,7 @@ import com.allmodulelib.BasePage;
 import com.allmodulelib.HelperLib.DatabaseHelper;
 import com.allmodulelib.HelperLib.SessionManage;
 import com.allmodulelib.beans.OperatorItem;
+import com.allmodulelib.data.SessionData;
 import com.allmodulelib.tasks.LoginTask;
 import com.allmodulelib.tasks.RechargeTask;
 import com.prideno.handler.CrashHandler;
@@ -132,7 +135,7 @@ public class BaseActivity extends BasePage {
     public void submitRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
             String operatorCode) {
         showProgressDialog(activity);
-        new RechargeTask(activity, new RechargeResponseListener(activity), number, amount, rechargeInfo, operatorCode)
+        new RechargeTask(activity, new ServiceReplyListener(activity), number, amount, rechargeInfo, operatorCode)
                 .callService(method);
     }
 
@@ -140,5 +143,13 @@ public class BaseActivity extends BasePage {
     public void confirmRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
             String operatorCode) {
         submitRecharge(activity, number, amount, rechargeInfo, method, operatorCode);
+    }
+
+    /** Shows the service's message; OK after a success runs onSuccess. */
+    static void showReply(Context context, DialogInterface.OnClickListener onSuccess) {
+        closeProgressDialog();
+        boolean done = SessionData.getStatusCode().equals("0");
+        new AlertDialog.Builder(context).setTitle(R.string.app_name).setIcon(done ? R.drawable.success : R.drawable.error)
+                .setMessage(SessionData.getStatusMessage()).setPositiveButton("OK", done ? onSuccess : null).show();
     }
 }

@@ -2,16 +2,13 @@ package com.prideno;
 
 import android.content.DialogInterface;
 
-import com.allmodulelib.BasePage;
-import com.allmodulelib.data.SessionData;
-import com.allmodulelib.interfaces.ResponseCallback;
 import com.allmodulelib.tasks.RequestTask;
 
 /**
  * CONFIRM of the member debit: sends the debit of the amount from the chosen member's wallet, with
  * the reason given when the dialog opened, and shows the server's message.
  */
-class MemberDebitConfirmListener implements DialogInterface.OnClickListener, ResponseCallback {
+class MemberDebitConfirmListener implements DialogInterface.OnClickListener {
     final MemberDebitSubmitListener owner;
     final String reason;
 
@@ -23,13 +20,8 @@ class MemberDebitConfirmListener implements DialogInterface.OnClickListener, Res
     @Override
     public void onClick(DialogInterface dialog, int which) {
         memberdebit activity = owner.activity;
-        new RequestTask(activity, this, "MD", "<MCODE>" + activity.memberCode + "</MCODE><WALLET>" + activity.walletName
-                + "</WALLET><AMOUNT>" + activity.amount + "</AMOUNT><REASON>" + reason + "</REASON>").callService("MemberDebit");
-    }
-
-    @Override
-    public void onResponse(String response) {
-        BasePage.showMessage(owner.activity, SessionData.getStatusMessage(),
-                SessionData.getStatusCode().equals("0") ? R.drawable.success : R.drawable.error);
+        new RequestTask(activity, new ServiceReplyListener(activity), "MD", "<MCODE>" + activity.memberCode + "</MCODE><WALLET>"
+                + activity.walletName + "</WALLET><AMOUNT>" + activity.amount + "</AMOUNT><REASON>" + reason + "</REASON>")
+                .callService("MemberDebit");
     }
 }

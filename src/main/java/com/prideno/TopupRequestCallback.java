@@ -1,10 +1,8 @@
 package com.prideno;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
-import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
 import com.allmodulelib.tasks.RequestTask;
 
@@ -34,9 +32,6 @@ class TopupRequestCallback implements View.OnClickListener, ResponseCallback {
 
     @Override
     public void onResponse(String response) {
-        boolean sent = SessionData.getStatusCode().equals("0");
-        new AlertDialog.Builder(activity).setTitle(R.string.app_name).setIcon(sent ? R.drawable.success : R.drawable.error)
-                .setMessage(SessionData.getStatusMessage())
-                .setPositiveButton("OK", sent ? new TopupRequestResetListener(this) : null).show();
+        BaseActivity.showReply(activity, new TopupRequestResetListener(this));
     }
 }

@@ -2,29 +2,21 @@ package com.allmodulelib.task;
 
 import android.content.Context;
 
-import com.allmodulelib.ServiceTask;
 import com.allmodulelib.listener.NewsResponseCallback;
+import com.allmodulelib.tasks.RequestTask;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Reads the news the service has for the member. The callback gets them as one line, each item
- * its date and text.
- */
-public class NewsListTask extends ServiceTask {
-    final NewsResponseCallback callback;
+/** Reads the member's news; the callback gets them as one line, each item its date and text. */
+public class NewsListTask extends RequestTask {
+    final NewsResponseCallback newsCallback;
     final StringBuilder news = new StringBuilder();
 
     public NewsListTask(Context context, NewsResponseCallback callback) {
-        super(context);
-        this.callback = callback;
-    }
-
-    @Override
-    protected String requestXml() {
-        return memberRequest("NEWS", "");
+        super(context, null, "NEWS", "");
+        newsCallback = callback;
     }
 
     @Override
@@ -38,6 +30,6 @@ public class NewsListTask extends ServiceTask {
 
     @Override
     protected void onDone(String response) {
-        callback.onResponse(news.toString());
+        newsCallback.onResponse(news.toString());
     }
 }

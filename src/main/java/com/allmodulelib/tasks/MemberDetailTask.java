@@ -5,6 +5,7 @@ import android.content.Context;
 import com.allmodulelib.listener.MemberDetailListCallback;
 import com.allmodulelib.model.MemberDetail;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class MemberDetailTask extends RequestTask {
     }
 
     @Override
-    protected void onSuccess(JSONObject reply) {
+    protected void onSuccess(JSONObject reply) throws JSONException {
         super.onSuccess(reply);
         for (int i = 0; i < rows.length(); i++) {
             details.add(new MemberDetail(rows.optJSONObject(i).optString("BAL"), rows.optJSONObject(i).optString("INFO")));

@@ -2,32 +2,18 @@ package com.allmodulelib.tasks;
 
 import android.content.Context;
 
-import com.allmodulelib.ServiceTask;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Recharges a number (prepaid, postpaid or DTH) from the main balance. A successful reply's message
- * becomes the status message and its balances the session balance.
- */
-public class RechargeTask extends ServiceTask {
-    final ResponseCallback callback;
-    final String request;
-
+/** Recharges a number (prepaid, postpaid or DTH); a success's message and balances go to the session. */
+public class RechargeTask extends RequestTask {
     public RechargeTask(Context context, ResponseCallback callback, String number, double amount, String rechargeInfo,
             String operatorCode) {
-        super(context);
-        this.callback = callback;
-        request = memberRequest("RCH", "<CUSTMOB>" + number + "</CUSTMOB><AMOUNT>" + amount + "</AMOUNT><OPRCODE>"
+        super(context, callback, "RCH", "<CUSTMOB>" + number + "</CUSTMOB><AMOUNT>" + amount + "</AMOUNT><OPRCODE>"
                 + operatorCode + "</OPRCODE><RCHINFO>" + rechargeInfo + "</RCHINFO>");
-    }
-
-    @Override
-    protected String requestXml() {
-        return request;
     }
 
     @Override
@@ -35,10 +21,5 @@ public class RechargeTask extends ServiceTask {
         JSONObject recharge = reply.getJSONObject("STMSG");
         SessionData.setStatusMessage(recharge.getString("MSG"));
         SessionData.setBalance(recharge.getString("BAL"));
-    }
-
-    @Override
-    protected void onDone(String response) {
-        callback.onResponse(response);
     }
 }

@@ -6,6 +6,7 @@ import com.allmodulelib.ServiceTask;
 import com.allmodulelib.interfaces.ResponseCallback;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Sends a member request of one type with the given fields; a listed reply's rows replace rows. */
@@ -27,7 +28,7 @@ public class RequestTask extends ServiceTask {
     }
 
     @Override
-    protected void onSuccess(JSONObject reply) {
+    protected void onSuccess(JSONObject reply) throws JSONException {
         rows = reply.optJSONArray("STMSG");
     }
 
