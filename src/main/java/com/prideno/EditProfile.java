@@ -11,10 +11,7 @@ import com.allmodulelib.tasks.LoginTask;
 
 import java.util.ArrayList;
 
-/**
- * The member's profile, filled from the session, and its state chosen from the states of the login
- * reply. Submit sends the changed profile.
- */
+/** The member's profile from the session, its state one of the login's states; submit sends it. */
 public class EditProfile extends BaseActivity {
     EditText titleField, firstNameField, lastNameField, addressField, pinCodeField, cityField, emailField;
     Spinner stateSpinner;
@@ -25,14 +22,14 @@ public class EditProfile extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editprofile);
-        titleField = (EditText) findViewById(R.id.title);
-        firstNameField = (EditText) findViewById(R.id.firstname);
-        lastNameField = (EditText) findViewById(R.id.lastname);
-        addressField = (EditText) findViewById(R.id.address);
-        pinCodeField = (EditText) findViewById(R.id.pincode);
-        cityField = (EditText) findViewById(R.id.city);
-        emailField = (EditText) findViewById(R.id.email);
-        stateSpinner = (Spinner) findViewById(R.id.state);
+        titleField = findViewById(R.id.title);
+        firstNameField = findViewById(R.id.firstname);
+        lastNameField = findViewById(R.id.lastname);
+        addressField = findViewById(R.id.address);
+        pinCodeField = findViewById(R.id.pincode);
+        cityField = findViewById(R.id.city);
+        emailField = findViewById(R.id.email);
+        stateSpinner = findViewById(R.id.state);
         firstNameField.setText(SessionData.getFirstName());
         lastNameField.setText(SessionData.getLastName());
         addressField.setText(SessionData.getAddress());

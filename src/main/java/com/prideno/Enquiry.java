@@ -4,10 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-/**
- * Enquiry of someone who would become a member: their details, the member type chosen in
- * EnquiryDialog, and a button that sends them to the service.
- */
+/** Enquiry of someone who would become a member: details, a member type (EnquiryDialog) and submit. */
 public class Enquiry extends BaseActivity {
     static TextView memberTypeView;
     EditText nameInput, mobileInput, firmNameInput, emailInput, cityInput, addressInput, remarksInput;
@@ -16,14 +13,14 @@ public class Enquiry extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.enquiry);
-        nameInput = (EditText) findViewById(R.id.enq_name);
-        mobileInput = (EditText) findViewById(R.id.enq_mobile);
-        firmNameInput = (EditText) findViewById(R.id.enq_firm);
-        emailInput = (EditText) findViewById(R.id.enq_email);
-        cityInput = (EditText) findViewById(R.id.enq_city);
-        addressInput = (EditText) findViewById(R.id.enq_address);
-        remarksInput = (EditText) findViewById(R.id.enq_remarks);
-        memberTypeView = (TextView) findViewById(R.id.enq_memtype);
+        nameInput = findViewById(R.id.enq_name);
+        mobileInput = findViewById(R.id.enq_mobile);
+        firmNameInput = findViewById(R.id.enq_firm);
+        emailInput = findViewById(R.id.enq_email);
+        cityInput = findViewById(R.id.enq_city);
+        addressInput = findViewById(R.id.enq_address);
+        remarksInput = findViewById(R.id.enq_remarks);
+        memberTypeView = findViewById(R.id.enq_memtype);
         memberTypeView.setOnClickListener(new EnquiryDialogOpener(this));
         findViewById(R.id.btn_enquiry).setOnClickListener(new EnquirySubmitListener(this));
     }

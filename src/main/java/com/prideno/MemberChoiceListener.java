@@ -15,10 +15,7 @@ import com.allmodulelib.tasks.RequestTask;
 
 import java.util.ArrayList;
 
-/**
- * The member debit's choices: offers the member's own members, as the server lists them, as firms,
- * takes the chosen one, and loads its details in the checked wallet.
- */
+/** Member debit's choices: the server's own members as firms, the chosen one, its wallet's details. */
 class MemberChoiceListener implements ResponseCallback, AdapterView.OnItemClickListener, RadioGroup.OnCheckedChangeListener {
     final memberdebit activity;
 

@@ -4,10 +4,7 @@ import android.content.DialogInterface;
 
 import com.allmodulelib.tasks.RequestTask;
 
-/**
- * CONFIRM of the member debit: sends the debit of the amount from the chosen member's wallet, with
- * the reason given when the dialog opened, and shows the server's message.
- */
+/** CONFIRM of the member debit: debits the chosen wallet with the reason given, shows the reply. */
 class MemberDebitConfirmListener implements DialogInterface.OnClickListener {
     final MemberDebitSubmitListener owner;
     final String reason;

@@ -2,9 +2,7 @@ package com.prideno;
 
 import android.content.DialogInterface;
 
-/**
- * Puts the member type chosen in EnquiryDialog into Enquiry.memberTypeView.
- */
+/** Puts the member type chosen in EnquiryDialog into Enquiry.memberTypeView. */
 class MemberTypeChoiceListener implements DialogInterface.OnClickListener {
     final EnquiryDialog enquiryDialog;
 

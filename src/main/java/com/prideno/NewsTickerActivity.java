@@ -4,16 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/**
- * Runs BaseActivity.newsText across the screen; back returns to the home page.
- */
+/** Runs BaseActivity.newsText across the screen; back returns to the home page. */
 public class NewsTickerActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.newsticker);
-        TextView newsView = (TextView) findViewById(R.id.news_text);
+        TextView newsView = findViewById(R.id.news_text);
         newsView.setText(newsText);
         newsView.setSelected(true);
     }

@@ -2,14 +2,12 @@ package com.prideno;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.allmodulelib.adapter.OperatorSpinnerAdapter;
 import com.allmodulelib.beans.OperatorItem;
-import com.allmodulelib.data.SessionData;
 
 import java.util.ArrayList;
 
@@ -36,7 +34,6 @@ public class Postpaid extends BaseActivity {
         mobileField = findViewById(R.id.mobile);
         amountField = findViewById(R.id.amount);
         pinField = findViewById(R.id.smspin);
-        pinField.setVisibility(SessionData.isPinRequired() ? View.VISIBLE : View.GONE);
         submitButton = findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(new PostpaidSubmitListener(this));
         confirmDialog = new AlertDialog.Builder(this);

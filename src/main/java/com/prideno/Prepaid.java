@@ -8,12 +8,9 @@ import com.allmodulelib.adapter.OperatorSpinnerAdapter;
 
 import java.util.Arrays;
 
-/**
- * Prepaid mobile recharge: the operator (PrepaidOperatorSelectListener), the mobile number, the
- * amount and the recharge info of the extra field, which operators in hiddenFieldOperators hide.
- */
+/** Prepaid recharge: operator, mobile, amount and the extra field that hiddenFieldOperators hide. */
 public class Prepaid extends BaseActivity {
-    static String[] hiddenFieldOperators;
+    static String[] hiddenFieldOperators = {"JO"};
     OperatorSpinnerAdapter operatorAdapter;
     String operatorId, operatorName, serviceCode;
     EditText mobileField, amountField, extraFieldLayout;
@@ -23,7 +20,6 @@ public class Prepaid extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prepaid);
-        hiddenFieldOperators = getResources().getStringArray(R.array.hidden_field_operators);
         operatorAdapter = new OperatorSpinnerAdapter(this, R.layout.listview_raw, getOperatorList("Prepaid"));
         Spinner operatorSpinner = findViewById(R.id.operator);
         operatorSpinner.setAdapter(operatorAdapter);

@@ -4,10 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-/**
- * Opens the screen of the tapped settings entry. Self bank is the last entry, after the theme
- * entry where that is shown; change mobile, password and theme open nothing.
- */
+/** Opens the screen of the tapped settings entry; change mobile, password and theme open nothing. */
 class SettingItemClickListener implements AdapterView.OnItemClickListener {
     final settingList owner;
 
@@ -21,8 +18,6 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
             owner.startActivity(new Intent(owner, EditProfile.class));
         } else if (position == 3) {
             owner.startActivity(new Intent(owner, ChangeSmspin.class));
-        } else if (position == owner.menuItems.length - 1) {
-            // SelfBankMaster (issue 6)
         }
     }
 }

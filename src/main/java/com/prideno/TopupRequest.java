@@ -12,10 +12,7 @@ import android.widget.Spinner;
 
 import com.allmodulelib.tasks.RequestTask;
 
-/**
- * Topup request: asks the parent or the admin for a topup of an amount, paid by NEFT into one of
- * their banks or in cash, with remarks.
- */
+/** Topup request to the parent or the admin, by NEFT into one of their banks or in cash. */
 public class TopupRequest extends BaseActivity {
     static ArrayAdapter<String> bankAdapter;
     static String imagePath = "", imageName = "", imageData = "";

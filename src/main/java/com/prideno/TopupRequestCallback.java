@@ -6,10 +6,7 @@ import com.allmodulelib.BasePage;
 import com.allmodulelib.interfaces.ResponseCallback;
 import com.allmodulelib.tasks.RequestTask;
 
-/**
- * Submit of the topup request: needs an amount, sends the request to the parent or the admin and
- * shows the server's answer; OK after a recorded request resets the form.
- */
+/** Submit of the topup request: needs an amount; OK after a recorded request resets the form. */
 class TopupRequestCallback implements View.OnClickListener, ResponseCallback {
     final TopupRequest activity;
 

@@ -7,10 +7,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-/**
- * Voucher entry: records a voucher for one of the member's own members, by mobile number, with an
- * amount, a date, a reference and remarks. The details show once a full mobile number is in.
- */
+/** Voucher entry for one of the member's own members, by mobile number; details show at 10 digits. */
 public class VoucherEntry extends BaseActivity {
     static int day, month, year, currentYear, currentMonth, currentDay, selectedYear, selectedMonth, selectedDay;
     static TextView dateView;

@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import com.allmodulelib.tasks.RequestTask;
 
-/**
- * Member debit: takes an amount back from one of the member's own members. The firm names the
- * member, the wallet choice loads that member's details in the wallet, and the submit confirms.
- */
+/** Member debit: takes an amount from a chosen own member's chosen wallet. */
 public class memberdebit extends BaseActivity {
     AutoCompleteTextView firmText;
     EditText amountText, reasonText, smsPinText;
