@@ -2,7 +2,7 @@ package com.prideno;
 
 import android.os.Bundle;
 
-/** Change of the member's SMS pin: the old and the new pin and a submit button. */
+/** Change of the member's SMS pin. */
 public class ChangeSmspin extends BaseActivity {
 
     @Override

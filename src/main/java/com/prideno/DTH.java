@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import com.allmodulelib.adapter.OperatorSpinnerAdapter;
 
-/** DTH recharge: operator (DthOperatorSelectListener), number and amount, confirmed in DthConfirmDialog. */
+/** DTH recharge: operator, number and amount, confirmed in DthConfirmDialog. */
 public class DTH extends BaseActivity {
     EditText numberField, amountField;
     /** Sent with the recharge; the DTH form has no field for it. */

@@ -2,7 +2,7 @@ package com.prideno;
 
 import android.app.AlertDialog;
 
-/** Asks to confirm a DTH recharge: DthConfirmClickListener recharges, DthConfirmCancelListener goes back. */
+/** Asks to confirm a DTH recharge. */
 class DthConfirmDialog extends AlertDialog.Builder {
     final DTH activity;
 

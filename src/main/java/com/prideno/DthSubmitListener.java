@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.allmodulelib.BasePage;
 
-/** Needs the DTH number and an amount, then asks for confirmation in DthConfirmDialog. */
+/** Needs the DTH number and an amount, then asks to confirm. */
 class DthSubmitListener implements View.OnClickListener {
     final DTH activity;
 

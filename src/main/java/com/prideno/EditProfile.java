@@ -11,7 +11,7 @@ import com.allmodulelib.tasks.LoginTask;
 
 import java.util.ArrayList;
 
-/** The member's profile from the session, its state one of the login's states; submit sends it. */
+/** The member's profile, from the session; submit sends it. */
 public class EditProfile extends BaseActivity {
     EditText titleField, firstNameField, lastNameField, addressField, pinCodeField, cityField, emailField;
     Spinner stateSpinner;

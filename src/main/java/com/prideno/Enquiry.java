@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-/** Enquiry of someone who would become a member: details, a member type (EnquiryDialog) and submit. */
+/** Enquiry of someone who would become a member. */
 public class Enquiry extends BaseActivity {
     static TextView memberTypeView;
     EditText nameInput, mobileInput, firmNameInput, emailInput, cityInput, addressInput, remarksInput;

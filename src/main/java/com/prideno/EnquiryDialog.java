@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
 
-/** Lists the member types for the Enquiry screen; MemberTypeChoiceListener shows the one chosen. */
+/** Lists the member types for the Enquiry screen. */
 public class EnquiryDialog extends DialogFragment {
 
     @Override

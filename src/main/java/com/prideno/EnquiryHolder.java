@@ -2,7 +2,7 @@ package com.prideno;
 
 import com.allmodulelib.interfaces.ResponseCallback;
 
-/** Shows the service's answer to an enquiry; after a success its OK button clears the form. */
+/** Shows the answer to an enquiry; OK after a success clears the form. */
 class EnquiryHolder implements ResponseCallback {
     final EnquirySubmitListener submitListener;
 

@@ -5,9 +5,7 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.tasks.EnquiryTask;
 
-/**
- * Sends the Enquiry form to the service once a member type is chosen; EnquiryHolder gets the reply.
- */
+/** Sends the Enquiry form once a member type is chosen. */
 class EnquirySubmitListener implements View.OnClickListener {
     final Enquiry enquiry;
 

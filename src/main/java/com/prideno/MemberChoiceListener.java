@@ -15,7 +15,7 @@ import com.allmodulelib.tasks.RequestTask;
 
 import java.util.ArrayList;
 
-/** Member debit's choices: the server's own members as firms, the chosen one, its wallet's details. */
+/** Member debit's choices: own members as firms, the chosen one, its wallet's details. */
 class MemberChoiceListener implements ResponseCallback, AdapterView.OnItemClickListener, RadioGroup.OnCheckedChangeListener {
     final memberdebit activity;
 

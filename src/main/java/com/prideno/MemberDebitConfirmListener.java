@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.allmodulelib.tasks.RequestTask;
 
-/** CONFIRM of the member debit: debits the chosen wallet with the reason given, shows the reply. */
+/** CONFIRM of the member debit: sends the debit with the reason given. */
 class MemberDebitConfirmListener implements DialogInterface.OnClickListener {
     final MemberDebitSubmitListener owner;
     final String reason;

@@ -2,7 +2,7 @@ package com.prideno;
 
 import android.content.DialogInterface;
 
-/** Puts the member type chosen in EnquiryDialog into Enquiry.memberTypeView. */
+/** Shows the member type chosen in EnquiryDialog. */
 class MemberTypeChoiceListener implements DialogInterface.OnClickListener {
     final EnquiryDialog enquiryDialog;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/** Runs BaseActivity.newsText across the screen; back returns to the home page. */
+/** Runs BaseActivity.newsText across the screen. */
 public class NewsTickerActivity extends BaseActivity {
 
     @Override

@@ -1,10 +1,16 @@
 package com.prideno;
 
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 
-/** NEFT (mode 1) shows the bank choice, cash (mode 2) the cash part of the topup request. */
-class PaymentModeListener implements RadioGroup.OnCheckedChangeListener {
+import com.allmodulelib.BasePage;
+import com.allmodulelib.data.SessionData;
+import com.allmodulelib.interfaces.ResponseCallback;
+import com.allmodulelib.tasks.RequestTask;
+
+/** NEFT (mode 1) into one of the banks the server lists, or cash (mode 2). */
+class PaymentModeListener implements RadioGroup.OnCheckedChangeListener, ResponseCallback {
     final TopupRequest activity;
 
     PaymentModeListener(TopupRequest activity) {
@@ -17,5 +23,18 @@ class PaymentModeListener implements RadioGroup.OnCheckedChangeListener {
         BaseActivity.selectedPaymentMode = neft ? 1 : 2;
         activity.neftLayout.setVisibility(neft ? View.VISIBLE : View.GONE);
         activity.cashLayout.setVisibility(neft ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onResponse(String response) {
+        if (!SessionData.getStatusCode().equals("0")) {
+            BasePage.toastValidationMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
+            return;
+        }
+        TopupRequest.bankAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item);
+        for (int i = 0; i < RequestTask.rows.length(); i++) {
+            TopupRequest.bankAdapter.add(RequestTask.rows.optString(i));
+        }
+        activity.bankSpinner.setAdapter(TopupRequest.bankAdapter);
     }
 }

@@ -11,7 +11,7 @@ import com.allmodulelib.beans.OperatorItem;
 
 import java.util.ArrayList;
 
-/** Postpaid bill payment; PostpaidSubmitListener checks the form and asks for confirmation. */
+/** Postpaid bill payment. */
 public class Postpaid extends BaseActivity {
     OperatorSpinnerAdapter operatorAdapter;
     Spinner operatorSpinner;

@@ -2,7 +2,7 @@ package com.prideno;
 
 import android.content.DialogInterface;
 
-/** CONFIRM on the postpaid confirm dialog: pays the bill and re-enables the submit button. */
+/** CONFIRM of a postpaid payment: pays and re-enables the submit button. */
 class PostpaidConfirmListener implements DialogInterface.OnClickListener {
   final PostpaidSubmitListener owner;
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.allmodulelib.beans.OperatorItem;
 
-/** Keeps the chosen postpaid operator's name for the confirmation and its code for the payment. */
+/** Keeps the chosen postpaid operator's name and code. */
 class PostpaidOperatorSelectListener implements AdapterView.OnItemSelectedListener {
     final Postpaid owner;
 

@@ -8,7 +8,7 @@ import com.allmodulelib.adapter.OperatorSpinnerAdapter;
 
 import java.util.Arrays;
 
-/** Prepaid recharge: operator, mobile, amount and the extra field that hiddenFieldOperators hide. */
+/** Prepaid recharge; operators in hiddenFieldOperators hide the extra field. */
 public class Prepaid extends BaseActivity {
     static String[] hiddenFieldOperators = {"JO"};
     OperatorSpinnerAdapter operatorAdapter;

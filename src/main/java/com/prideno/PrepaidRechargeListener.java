@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.allmodulelib.BasePage;
 
-/** Needs a 10-digit mobile number and an amount above 0, then recharges through the one recharge request. */
+/** Needs a 10-digit mobile and an amount above 0, then recharges. */
 class PrepaidRechargeListener implements View.OnClickListener {
     final Prepaid prepaid;
 

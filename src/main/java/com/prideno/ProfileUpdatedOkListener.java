@@ -2,7 +2,7 @@ package com.prideno;
 
 import android.content.DialogInterface;
 
-/** OK of the profile-updated dialog: closes the dialog and the edit profile screen. */
+/** OK of the profile-updated dialog: closes the screen. */
 class ProfileUpdatedOkListener implements DialogInterface.OnClickListener {
     final EditProfileListener listener;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.allmodulelib.interfaces.ResponseCallback;
 
-/** Shows the service's answer to a request (a recharge, a member debit) on the screen that sent it. */
+/** Shows the service's answer on the screen that sent the request. */
 class ServiceReplyListener implements ResponseCallback {
     final Activity activity;
 

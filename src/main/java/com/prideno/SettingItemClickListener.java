@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-/** Opens the screen of the tapped settings entry; change mobile, password and theme open nothing. */
+/** Opens the screen of the tapped settings entry, where it has one. */
 class SettingItemClickListener implements AdapterView.OnItemClickListener {
     final settingList owner;
 

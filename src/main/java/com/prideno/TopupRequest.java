@@ -12,7 +12,7 @@ import android.widget.Spinner;
 
 import com.allmodulelib.tasks.RequestTask;
 
-/** Topup request to the parent or the admin, by NEFT into one of their banks or in cash. */
+/** Topup request to the parent or the admin, by NEFT or in cash. */
 public class TopupRequest extends BaseActivity {
     static ArrayAdapter<String> bankAdapter;
     static String imagePath = "", imageName = "", imageData = "";
@@ -45,8 +45,8 @@ public class TopupRequest extends BaseActivity {
         ready = true;
     }
 
-    /** Loads the banks of the one the request goes to (2 the parent, 3 the admin) into bankSpinner. */
+    /** Loads the banks of the parent (2) or the admin (3). */
     void setUserLevel(int level) {
-        new RequestTask(this, new TopupBankListener(this), "GTB", "<ULEVEL>" + level + "</ULEVEL>").callService("GetTopupBankList");
+        new RequestTask(this, new PaymentModeListener(this), "GTB", "<ULEVEL>" + level + "</ULEVEL>").callService("GetTopupBankList");
     }
 }

@@ -6,7 +6,7 @@ import com.allmodulelib.BasePage;
 import com.allmodulelib.interfaces.ResponseCallback;
 import com.allmodulelib.tasks.RequestTask;
 
-/** Submit of the topup request: needs an amount; OK after a recorded request resets the form. */
+/** Submit of the topup request; OK after a recorded request resets the form. */
 class TopupRequestCallback implements View.OnClickListener, ResponseCallback {
     final TopupRequest activity;
 

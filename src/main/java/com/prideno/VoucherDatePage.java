@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Calendar;
 
-/** Opens the date picker for the voucher's date at the entry's calendar date. */
+/** Opens the date picker for the voucher's date. */
 class VoucherDatePage implements View.OnClickListener {
     final VoucherEntry voucherEntry;
 

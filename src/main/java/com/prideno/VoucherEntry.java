@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-/** Voucher entry for one of the member's own members, by mobile number; details show at 10 digits. */
+/** Voucher entry for one of the member's own members, by mobile number. */
 public class VoucherEntry extends BaseActivity {
     static int day, month, year, currentYear, currentMonth, currentDay, selectedYear, selectedMonth, selectedDay;
     static TextView dateView;

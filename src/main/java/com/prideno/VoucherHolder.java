@@ -2,7 +2,7 @@ package com.prideno;
 
 import com.allmodulelib.interfaces.ResponseCallback;
 
-/** Shows the server's answer to a voucher; OK after a recorded voucher resets the entry. */
+/** Shows the answer to a voucher; OK after a success resets the entry. */
 class VoucherHolder implements ResponseCallback {
     final VoucherSaveListener saveListener;
 

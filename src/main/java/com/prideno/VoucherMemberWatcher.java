@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-/** Shows the voucher's details while the member field holds a full mobile number. */
+/** Shows the voucher's details at a full mobile number. */
 class VoucherMemberWatcher implements TextWatcher {
     final VoucherEntry voucherEntry;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.tasks.RequestTask;
 
-/** Needs an amount and a picked date, then sends the voucher. */
+/** Needs an amount and a date, then sends the voucher. */
 class VoucherSaveListener implements View.OnClickListener {
     final VoucherEntry voucherEntry;
 

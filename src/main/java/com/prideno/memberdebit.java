@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.allmodulelib.tasks.RequestTask;
 
-/** Member debit: takes an amount from a chosen own member's chosen wallet. */
+/** Member debit: takes an amount from an own member's wallet. */
 public class memberdebit extends BaseActivity {
     AutoCompleteTextView firmText;
     EditText amountText, reasonText, smsPinText;

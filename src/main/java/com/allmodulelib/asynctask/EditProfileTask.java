@@ -5,7 +5,7 @@ import android.content.Context;
 import com.allmodulelib.callback.ResponseCallback;
 import com.allmodulelib.tasks.RequestTask;
 
-/** Sends the member's edited profile, which the service keeps and returns at the next login. */
+/** Sends the member's edited profile. */
 public class EditProfileTask extends RequestTask {
     final ResponseCallback resultCallback;
 

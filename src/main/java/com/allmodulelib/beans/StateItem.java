@@ -1,6 +1,6 @@
 package com.allmodulelib.beans;
 
-/** One state of the service's state list; a spinner shows its name. */
+/** One state; a spinner shows its name. */
 public class StateItem {
     final int stateId;
     final String stateName;

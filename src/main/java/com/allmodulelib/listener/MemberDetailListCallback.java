@@ -4,7 +4,7 @@ import com.allmodulelib.model.MemberDetail;
 
 import java.util.ArrayList;
 
-/** Receives the member details that MemberDetailTask read. */
+/** Gets the member details that MemberDetailTask read. */
 public interface MemberDetailListCallback {
     void onResponse(ArrayList<MemberDetail> details);
 }

@@ -1,6 +1,6 @@
 package com.allmodulelib.model;
 
-/** One wallet of one of the member's own members: its balance and the server's note on the member. */
+/** One own member's wallet balance and the server's note on the member. */
 public class MemberDetail {
     final String balance;
     final String info;

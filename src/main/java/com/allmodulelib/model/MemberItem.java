@@ -2,7 +2,7 @@ package com.allmodulelib.model;
 
 import org.json.JSONObject;
 
-/** One of the member's own members, from a member list row; it shows as its firm name. */
+/** One of the member's own members; it shows as its firm name. */
 public class MemberItem {
     public final String code, firm, name, mobile;
 

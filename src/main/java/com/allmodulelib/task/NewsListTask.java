@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Reads the member's news; the callback gets them as one line, each item its date and text. */
+/** Reads the member's news as one line of dated items. */
 public class NewsListTask extends RequestTask {
     final NewsResponseCallback newsCallback;
     final StringBuilder news = new StringBuilder();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.allmodulelib.interfaces.ResponseCallback;
 
-/** Sends the enquiry of someone who would become a member; the reply's message answers it. */
+/** Sends the enquiry of someone who would become a member. */
 public class EnquiryTask extends RequestTask {
     public EnquiryTask(Context context, ResponseCallback callback, String name, String mobile, String firmName, String email,
             String city, String address, String memberType, String remarks) {
@@ -13,7 +13,7 @@ public class EnquiryTask extends RequestTask {
                 + memberType + "</MEMTYPE><REMARKS>" + remarks + "</REMARKS>");
     }
 
-    /** The enquirer's own mobile, without a member's SMS pin. */
+    /** Not a member's request: no SMS pin. */
     @Override
     protected String requestXml() {
         return "<MRREQ><REQTYPE>ENQUIRY</REQTYPE>" + fields + "</MRREQ>";

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/** Reads the balance and note of one of the member's own members, by member code, in one wallet. */
+/** Reads an own member's balance and note in one wallet. */
 public class MemberDetailTask extends RequestTask {
     final MemberDetailListCallback detailCallback;
     final ArrayList<MemberDetail> details = new ArrayList<MemberDetail>();

@@ -8,7 +8,7 @@ import com.allmodulelib.interfaces.ResponseCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Recharges a number (prepaid, postpaid or DTH); a success's message and balances go to the session. */
+/** Recharges a number; a success's message and balances go to the session. */
 public class RechargeTask extends RequestTask {
     public RechargeTask(Context context, ResponseCallback callback, String number, double amount, String rechargeInfo,
             String operatorCode) {

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Sends a member request of one type with the given fields; a listed reply's rows replace rows. */
+/** A member request of one type with the given fields; a listed reply's rows go to rows. */
 public class RequestTask extends ServiceTask {
     public static JSONArray rows;
     final ResponseCallback callback;

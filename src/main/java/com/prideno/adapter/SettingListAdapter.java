@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.prideno.model.SettingItem;
 
-/** The settings entries, one row each with the entry's icon before its label. */
+/** The settings entries, each with its icon. */
 public class SettingListAdapter extends ArrayAdapter<SettingItem> {
 
     public SettingListAdapter(Context context, int rowLayout, SettingItem[] items) {

@@ -1,6 +1,6 @@
 package com.prideno.model;
 
-/** One entry of the settings list: its icon and its label. */
+/** One settings entry: its icon and label. */
 public class SettingItem {
     public final int icon;
     public final String title;
