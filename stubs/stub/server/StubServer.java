@@ -115,7 +115,7 @@ public final class StubServer {
     private final List<String> enquiries = new ArrayList<>();
     /** Discount percent by operator name. */
     private final Map<String, BigDecimal> discounts = new HashMap<>();
-    /** Owner ("admin" or a parent's mobile) to the banks a topup can be paid into. */
+    /** The banks of "admin" and of parents, by mobile. */
     private final Map<String, List<String>> banks = new HashMap<>();
     /** Topup requests and vouchers, as recorded. */
     private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
@@ -291,7 +291,7 @@ public final class StubServer {
         return rows(TRN_KEYS, found);
     }
 
-    /** Debits a recharge of the operator named by id or code and records it as a new transaction. */
+    /** Debits a recharge (operator by id or code) and records it. */
     private String recharge(String req) {
         Member m = member(req);
         String code = field(req, "OPRCODE"), mobile = field(req, "CUSTMOB"), operator = null;
@@ -445,7 +445,7 @@ public final class StubServer {
         return rows(new String[] {"BAL", "INFO"}, List.<String[]>of(row));
     }
 
-    /** Moves AMOUNT from the WALLET of the member's own member MCODE to the member's. */
+    /** Moves AMOUNT from an own member's WALLET to the member's. */
     private String memberDebit(String req) {
         Member m = member(req);
         Member c = ownMember(m, field(req, "MCODE"));
@@ -463,7 +463,7 @@ public final class StubServer {
         return "[" + String.join(",", found.stream().map(StubServer::q).toList()) + "]";
     }
 
-    /** A topup request to the admin (USERTYPE 2) or the parent; NEFT (MODE 1) names one of their banks. */
+    /** A topup request to the admin (USERTYPE 2) or the parent; NEFT (MODE 1) names their bank. */
     private String topupRequest(String req) {
         Member m = member(req);
         String to = receiver(m, field(req, "USERTYPE").equals("2"));
@@ -493,14 +493,13 @@ public final class StubServer {
         throw new Fail("Invalid Member");
     }
 
-    /** Adds amount to the member's wallet ("Main" or "AEPS") and returns its balance. */
+    /** Adds amount to the wallet ("Main" or "AEPS"); returns its balance. */
     private static BigDecimal add(Member m, String wallet, BigDecimal amount) {
-        switch (wallet) {
+        return switch (wallet) {
             case "Main" -> m.main = m.main.add(amount);
             case "AEPS" -> m.aeps = m.aeps.add(amount);
             default -> throw new Fail("Invalid Wallet");
-        }
-        return wallet.equals("Main") ? m.main : m.aeps;
+        };
     }
 
     /** The request's AMOUNT, a positive number. */
@@ -512,7 +511,7 @@ public final class StubServer {
         return new BigDecimal(amount);
     }
 
-    /** Whom a topup request goes to: "admin", or the member's parent. */
+    /** "admin", or the member's parent. */
     private String receiver(Member m, boolean admin) {
         if (!admin && m.parent.isEmpty()) {
             throw new Fail("No Parent Found");

@@ -33,11 +33,11 @@ import java.util.ArrayList;
 public class BaseActivity extends BasePage {
     /** The SMS centre that SMS commands go to; login sets it. */
     public static String smsCenterNumber = "";
-    /** What the last operator choice set; while the check is on, Prepaid's extra field follows the operator. */
-    public static String operatorCode = "", serviceType = "";
-    public static boolean operatorCheckEnabled = true;
-    /** The news the home page loaded last, shown by NewsTickerActivity. */
-    public static String newsText = "";
+    /** Set by the last operator choice; the check shows or hides Prepaid's extra field. */
+    static String operatorCode = "", serviceType = "";
+    static boolean operatorCheckEnabled = true;
+    /** The news NewsTickerActivity shows. */
+    static String newsText = "";
     /** The topup request's payment mode: 1 NEFT, 2 cash. */
     static int selectedPaymentMode = 1;
     static int pageNumber = 1;
@@ -131,8 +131,8 @@ public class BaseActivity extends BasePage {
         return operators;
     }
 
-    /** Sends a recharge with the session's mobile and SMS pin, then shows the service's message. */
-    public void submitRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
+    /** Sends a recharge, then shows the service's message. */
+    void submitRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
             String operatorCode) {
         showProgressDialog(activity);
         new RechargeTask(activity, new ServiceReplyListener(activity), number, amount, rechargeInfo, operatorCode)
@@ -140,7 +140,7 @@ public class BaseActivity extends BasePage {
     }
 
     /** The recharge of recharge mode "1"; the service takes it as any other. */
-    public void confirmRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
+    void confirmRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
             String operatorCode) {
         submitRecharge(activity, number, amount, rechargeInfo, method, operatorCode);
     }

@@ -13,8 +13,6 @@ import com.allmodulelib.model.MemberItem;
 import com.allmodulelib.tasks.MemberDetailTask;
 import com.allmodulelib.tasks.RequestTask;
 
-import java.util.ArrayList;
-
 /** Member debit's choices: own members as firms, the chosen one, its wallet's details. */
 class MemberChoiceListener implements ResponseCallback, AdapterView.OnItemClickListener, RadioGroup.OnCheckedChangeListener {
     final memberdebit activity;
@@ -29,11 +27,11 @@ class MemberChoiceListener implements ResponseCallback, AdapterView.OnItemClickL
             BasePage.toastValidationMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
             return;
         }
-        ArrayList<MemberItem> members = new ArrayList<MemberItem>();
+        ArrayAdapter<MemberItem> members = new ArrayAdapter<MemberItem>(activity, android.R.layout.simple_dropdown_item_1line);
         for (int i = 0; i < RequestTask.rows.length(); i++) {
             members.add(new MemberItem(RequestTask.rows.optJSONObject(i)));
         }
-        activity.firmText.setAdapter(new ArrayAdapter<MemberItem>(activity, android.R.layout.simple_dropdown_item_1line, members));
+        activity.firmText.setAdapter(members);
     }
 
     @Override

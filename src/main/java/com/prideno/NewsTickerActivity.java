@@ -18,9 +18,7 @@ public class NewsTickerActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Intent home = new Intent(this, HomePage.class);
-        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(home);
+        startActivity(new Intent(this, HomePage.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 }

@@ -2,7 +2,6 @@ package com.prideno;
 
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,8 +35,8 @@ public class TopupRequest extends BaseActivity {
         cashLayout = findViewById(R.id.cash_layout);
         imageLayout = findViewById(R.id.image_layout);
         receiptImage = findViewById(R.id.receipt);
-        ((CompoundButton) findViewById(R.id.admin)).setOnCheckedChangeListener(new AdminCheckListener(this));
-        ((CompoundButton) findViewById(R.id.parent)).setOnCheckedChangeListener(new ParentCheckListener(this));
+        ((RadioButton) findViewById(R.id.admin)).setOnCheckedChangeListener(new AdminCheckListener(this));
+        ((RadioButton) findViewById(R.id.parent)).setOnCheckedChangeListener(new ParentCheckListener(this));
         ((RadioGroup) findViewById(R.id.payment_mode)).setOnCheckedChangeListener(new PaymentModeListener(this));
         findViewById(R.id.btn_submit).setOnClickListener(new TopupRequestCallback(this));
         selectedPaymentMode = 1;
