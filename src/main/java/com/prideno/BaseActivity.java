@@ -1,7 +1,9 @@
 package com.prideno;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -16,6 +18,7 @@ import com.allmodulelib.BasePage;
 import com.allmodulelib.HelperLib.DatabaseHelper;
 import com.allmodulelib.HelperLib.SessionManage;
 import com.allmodulelib.beans.OperatorItem;
+import com.allmodulelib.data.SessionData;
 import com.allmodulelib.tasks.LoginTask;
 import com.allmodulelib.tasks.RechargeTask;
 import com.prideno.handler.CrashHandler;
@@ -30,11 +33,11 @@ import java.util.ArrayList;
 public class BaseActivity extends BasePage {
     /** The SMS centre that SMS commands go to; login sets it. */
     public static String smsCenterNumber = "";
-    /** What the last operator choice set; while the check is on, Prepaid's extra field follows the operator. */
-    public static String operatorCode = "", serviceType = "";
-    public static boolean operatorCheckEnabled = true;
-    /** The news the home page loaded last, shown by NewsTickerActivity. */
-    public static String newsText = "";
+    /** Set by the last operator choice; the check shows or hides Prepaid's extra field. */
+    static String operatorCode = "", serviceType = "";
+    static boolean operatorCheckEnabled = true;
+    /** The news NewsTickerActivity shows. */
+    static String newsText = "";
     /** The topup request's payment mode: 1 NEFT, 2 cash. */
     static int selectedPaymentMode = 1;
     static int pageNumber = 1;
@@ -128,17 +131,25 @@ public class BaseActivity extends BasePage {
         return operators;
     }
 
-    /** Sends a recharge with the session's mobile and SMS pin, then shows the service's message. */
-    public void submitRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
+    /** Sends a recharge, then shows the service's message. */
+    void submitRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
             String operatorCode) {
         showProgressDialog(activity);
-        new RechargeTask(activity, new RechargeResponseListener(activity), number, amount, rechargeInfo, operatorCode)
+        new RechargeTask(activity, new ServiceReplyListener(activity), number, amount, rechargeInfo, operatorCode)
                 .callService(method);
     }
 
     /** The recharge of recharge mode "1"; the service takes it as any other. */
-    public void confirmRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
+    void confirmRecharge(Activity activity, String number, double amount, String rechargeInfo, String method,
             String operatorCode) {
         submitRecharge(activity, number, amount, rechargeInfo, method, operatorCode);
+    }
+
+    /** Shows the service's message; OK after a success runs onSuccess. */
+    static void showReply(Context context, DialogInterface.OnClickListener onSuccess) {
+        closeProgressDialog();
+        boolean done = SessionData.getStatusCode().equals("0");
+        new AlertDialog.Builder(context).setTitle(R.string.app_name).setIcon(done ? R.drawable.success : R.drawable.error)
+                .setMessage(SessionData.getStatusMessage()).setPositiveButton("OK", done ? onSuccess : null).show();
     }
 }

@@ -4,10 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-/**
- * Opens the screen of the tapped settings entry. Self bank is the last entry, after the theme
- * entry where that is shown; change mobile, password and theme open nothing.
- */
+/** Opens the screen of the tapped settings entry, where it has one. */
 class SettingItemClickListener implements AdapterView.OnItemClickListener {
     final settingList owner;
 

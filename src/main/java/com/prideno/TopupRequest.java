@@ -2,7 +2,6 @@ package com.prideno;
 
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,10 +11,7 @@ import android.widget.Spinner;
 
 import com.allmodulelib.tasks.RequestTask;
 
-/**
- * Topup request: asks the parent or the admin for a topup of an amount, paid by NEFT into one of
- * their banks or in cash, with remarks.
- */
+/** Topup request to the parent or the admin, by NEFT or in cash. */
 public class TopupRequest extends BaseActivity {
     static ArrayAdapter<String> bankAdapter;
     static String imagePath = "", imageName = "", imageData = "";
@@ -39,8 +35,8 @@ public class TopupRequest extends BaseActivity {
         cashLayout = findViewById(R.id.cash_layout);
         imageLayout = findViewById(R.id.image_layout);
         receiptImage = findViewById(R.id.receipt);
-        ((CompoundButton) findViewById(R.id.admin)).setOnCheckedChangeListener(new AdminCheckListener(this));
-        ((CompoundButton) findViewById(R.id.parent)).setOnCheckedChangeListener(new ParentCheckListener(this));
+        ((RadioButton) findViewById(R.id.admin)).setOnCheckedChangeListener(new AdminCheckListener(this));
+        ((RadioButton) findViewById(R.id.parent)).setOnCheckedChangeListener(new ParentCheckListener(this));
         ((RadioGroup) findViewById(R.id.payment_mode)).setOnCheckedChangeListener(new PaymentModeListener(this));
         findViewById(R.id.btn_submit).setOnClickListener(new TopupRequestCallback(this));
         selectedPaymentMode = 1;
@@ -48,8 +44,8 @@ public class TopupRequest extends BaseActivity {
         ready = true;
     }
 
-    /** Loads the banks of the one the request goes to (2 the parent, 3 the admin) into bankSpinner. */
+    /** Loads the banks of the parent (2) or the admin (3). */
     void setUserLevel(int level) {
-        new RequestTask(this, new TopupBankListener(this), "GTB", "<ULEVEL>" + level + "</ULEVEL>").callService("GetTopupBankList");
+        new RequestTask(this, new PaymentModeListener(this), "GTB", "<ULEVEL>" + level + "</ULEVEL>").callService("GetTopupBankList");
     }
 }

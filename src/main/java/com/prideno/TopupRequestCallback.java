@@ -1,17 +1,12 @@
 package com.prideno;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
-import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
 import com.allmodulelib.tasks.RequestTask;
 
-/**
- * Submit of the topup request: needs an amount, sends the request to the parent or the admin and
- * shows the server's answer; OK after a recorded request resets the form.
- */
+/** Submit of the topup request; OK after a recorded request resets the form. */
 class TopupRequestCallback implements View.OnClickListener, ResponseCallback {
     final TopupRequest activity;
 
@@ -34,9 +29,6 @@ class TopupRequestCallback implements View.OnClickListener, ResponseCallback {
 
     @Override
     public void onResponse(String response) {
-        boolean sent = SessionData.getStatusCode().equals("0");
-        new AlertDialog.Builder(activity).setTitle(R.string.app_name).setIcon(sent ? R.drawable.success : R.drawable.error)
-                .setMessage(SessionData.getStatusMessage())
-                .setPositiveButton("OK", sent ? new TopupRequestResetListener(this) : null).show();
+        BaseActivity.showReply(activity, new TopupRequestResetListener(this));
     }
 }

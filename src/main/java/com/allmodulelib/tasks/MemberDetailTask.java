@@ -5,11 +5,12 @@ import android.content.Context;
 import com.allmodulelib.listener.MemberDetailListCallback;
 import com.allmodulelib.model.MemberDetail;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/** Reads the balance and note of one of the member's own members, by member code, in one wallet. */
+/** Reads an own member's balance and note in one wallet. */
 public class MemberDetailTask extends RequestTask {
     final MemberDetailListCallback detailCallback;
     final ArrayList<MemberDetail> details = new ArrayList<MemberDetail>();
@@ -20,7 +21,7 @@ public class MemberDetailTask extends RequestTask {
     }
 
     @Override
-    protected void onSuccess(JSONObject reply) {
+    protected void onSuccess(JSONObject reply) throws JSONException {
         super.onSuccess(reply);
         for (int i = 0; i < rows.length(); i++) {
             details.add(new MemberDetail(rows.optJSONObject(i).optString("BAL"), rows.optJSONObject(i).optString("INFO")));

@@ -6,9 +6,10 @@ import com.allmodulelib.ServiceTask;
 import com.allmodulelib.interfaces.ResponseCallback;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Sends a member request of one type with the given fields; a listed reply's rows replace rows. */
+/** A member request of one type with the given fields; a listed reply's rows go to rows. */
 public class RequestTask extends ServiceTask {
     public static JSONArray rows;
     final ResponseCallback callback;
@@ -27,7 +28,7 @@ public class RequestTask extends ServiceTask {
     }
 
     @Override
-    protected void onSuccess(JSONObject reply) {
+    protected void onSuccess(JSONObject reply) throws JSONException {
         rows = reply.optJSONArray("STMSG");
     }
 
