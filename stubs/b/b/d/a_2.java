@@ -1,7 +1,4 @@
-/*
- * Stand-in for the HTTP client library's error (a library that no registry serves), under the
- * name the code gives it.
- */
+/* Stand-in for the HTTP client library's error (a library that no registry serves). */
 package b.b.d;
 
 /** A failed request: the HTTP status (0 when none came), the error body and a detail. */

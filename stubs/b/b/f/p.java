@@ -1,7 +1,4 @@
-/*
- * Stand-in for the HTTP client library's string listener (a library that no registry serves),
- * under the name the code gives it.
- */
+/* Stand-in for the HTTP client library's string listener (a library that no registry serves). */
 package b.b.f;
 
 /** Receives the reply text of a request, or its error, on the main thread. */

@@ -30,7 +30,7 @@ public abstract class ServiceTask extends StringRequest {
     }
 
     /** An MRREQ of the given type with the member's credentials and the given fields. */
-    protected static String memberRequest(String requestType, String fields) {
+    public static String memberRequest(String requestType, String fields) {
         return "<MRREQ><REQTYPE>" + requestType + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo()
                 + "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword() + "</SMSPWD>" + fields + "</MRREQ>";
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import com.allmodulelib.data.SessionData;
+import com.allmodulelib.ServiceTask;
 import com.allmodulelib.data.SettlementAccountInfo;
 import com.allmodulelib.model.BankItem;
 import com.prideno.adapter.BankListAdapter;
@@ -51,8 +51,7 @@ public class AEPSSettlementAccount extends BaseActivity {
     void send(String type, String fields, String method, b.b.f.p listener) {
         RequestBuilder request = NetClient.post("https://www.payservice.example/mobileWSA/Service.asmx");
         request.setContentType("application/soap+xml");
-        request.setByteBody(getSoapRequest("<MRREQ><REQTYPE>" + type + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo()
-                + "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword() + "</SMSPWD>" + fields + "</MRREQ>", method).getBytes());
+        request.setByteBody(getSoapRequest(ServiceTask.memberRequest(type, fields), method).getBytes());
         request.build().fetchString(listener);
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the HTTP client library's request (a library that no registry serves): a POST on
- * its own thread to the URL, or to its path at the setting service.url when set.
- */
+/* Stand-in for the HTTP client library's request (a library that no registry serves). */
 package lib.net.common.request;
 
 import android.os.Handler;
@@ -13,7 +10,7 @@ import java.net.URL;
 
 import lib.net.common.Priority;
 
-/** One POST request. */
+/** A POST on its own thread to the URL, or to its path at service.url when that is set. */
 public class RequestBuilder implements Runnable {
     private final String url;
     private String contentType, reply;
@@ -43,13 +40,12 @@ public class RequestBuilder implements Runnable {
         return this;
     }
 
-    /** Sends the request; the listener gets the reply text or the error on the main thread. */
     public void fetchString(b.b.f.p listener) {
         this.listener = listener;
         new Thread(this).start();
     }
 
-    /** Posts and reads the reply; then, on the main thread, hands it to the listener. */
+    /** Posts and reads the reply, then hands it to the listener on the main thread. */
     @Override
     public void run() {
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -1,7 +1,4 @@
-/*
- * Stand-in for a styled-dialog library's yes/no dialog (a library that no registry serves), built
- * on android.app.AlertDialog; its colours are the theme's.
- */
+/* Stand-in for a styled-dialog library's yes/no dialog (a library that no registry serves), on AlertDialog. */
 package lib.ui.dialogs.styled;
 
 import android.app.AlertDialog;
@@ -10,22 +7,22 @@ import android.content.DialogInterface;
 
 import lib.ui.dialogs.styled.listeners.DialogClickListener;
 
-/** A dialog with a title, an icon, a message, a positive and a negative button. */
-public class ConfirmDialog implements DialogInterface.OnClickListener {
-    private final AlertDialog.Builder builder;
+/** A dialog with a title, an icon, a message and two buttons; its colours are the theme's. */
+public class ConfirmDialog extends AlertDialog.Builder implements DialogInterface.OnClickListener {
     private DialogClickListener positiveClick, negativeClick;
 
     public ConfirmDialog(Context context) {
-        builder = new AlertDialog.Builder(context);
+        super(context);
     }
 
+    @Override
     public ConfirmDialog setTitle(int text) {
-        builder.setTitle(text);
+        super.setTitle(text);
         return this;
     }
 
     public ConfirmDialog setMessage(String message) {
-        builder.setMessage(message);
+        super.setMessage(message);
         return this;
     }
 
@@ -34,17 +31,18 @@ public class ConfirmDialog implements DialogInterface.OnClickListener {
     }
 
     public ConfirmDialog setIcon(int icon, int tint) {
-        builder.setIcon(icon);
+        setIcon(icon);
         return this;
     }
 
+    @Override
     public ConfirmDialog setCancelable(boolean cancelable) {
-        builder.setCancelable(cancelable);
+        super.setCancelable(cancelable);
         return this;
     }
 
     public void setPositiveButtonText(String text) {
-        builder.setPositiveButton(text, this);
+        setPositiveButton(text, this);
     }
 
     public void setPositiveButtonColorRes(int color) {
@@ -54,7 +52,7 @@ public class ConfirmDialog implements DialogInterface.OnClickListener {
     }
 
     public void setNegativeButtonText(String text) {
-        builder.setNegativeButton(text, this);
+        setNegativeButton(text, this);
     }
 
     public void setNegativeButtonColorRes(int color) {
@@ -71,11 +69,6 @@ public class ConfirmDialog implements DialogInterface.OnClickListener {
         negativeClick = listener;
     }
 
-    public void show() {
-        builder.show();
-    }
-
-    /** Passes a button press to that button's listener, if any; the dialog closes either way. */
     @Override
     public void onClick(DialogInterface dialog, int which) {
         DialogClickListener listener = which == DialogInterface.BUTTON_POSITIVE ? positiveClick : negativeClick;

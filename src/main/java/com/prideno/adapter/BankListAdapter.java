@@ -8,10 +8,7 @@ import com.prideno.R;
 
 import java.util.List;
 
-/**
- * The banks of a bank field, one row each showing the bank's name; typing filters them by the
- * start of a word of the name.
- */
+/** The banks of a bank field by name; typing filters them. */
 public class BankListAdapter extends ArrayAdapter<BankItem> {
 
     public BankListAdapter(Context context, int rowLayout, List<BankItem> banks) {

@@ -7,18 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.allmodulelib.data.SettlementAccountInfo;
-
 import java.util.List;
 
 /** The member's settlement accounts, one text row each. */
 public class SettlementAccountAdapter extends RecyclerView.Adapter<SettlementAccountAdapter.Row> {
-    final List<SettlementAccountInfo> accounts;
+    final List<?> accounts;
     final int rowLayout;
 
-    public SettlementAccountAdapter(Context context, List<SettlementAccountInfo> accounts, int rowLayout) {
+    public SettlementAccountAdapter(Context context, List<?> accounts, int rowLayout) {
         this.accounts = accounts;
         this.rowLayout = rowLayout;
+    }
+
+    /** What the row of an account shows. */
+    String text(Object account) {
+        return account.toString();
     }
 
     @Override
@@ -28,7 +31,7 @@ public class SettlementAccountAdapter extends RecyclerView.Adapter<SettlementAcc
 
     @Override
     public void onBindViewHolder(Row row, int position) {
-        ((TextView) row.itemView).setText(accounts.get(position).toString());
+        ((TextView) row.itemView).setText(text(accounts.get(position)));
     }
 
     @Override
