@@ -679,17 +679,12 @@ public final class StubServer {
         return rows(BANK_KEYS, banks(field(req, "TYPE"), ""));
     }
 
-    /** The member's AEPS transactions dated from FDATE to TDATE (d/m/yyyy) with STATUS ("-1" any). */
+    /** The member's AEPS transactions from FROMDATE to TODATE with STATUS ("-1" any). */
     private String aepsReport(String req) {
-        Member m = member(req);
-        DateTimeFormatter dmy = DateTimeFormatter.ofPattern("d/M/yyyy");
-        LocalDate from = LocalDate.parse(field(req, "FDATE"), dmy), to = LocalDate.parse(field(req, "TDATE"), dmy);
         String status = field(req, "STATUS");
         List<String[]> found = new ArrayList<>();
-        for (String[] t : aepsTrns.getOrDefault(m.mobile, List.of())) {
-            LocalDate day = LocalDate.parse(t[1].substring(0, 10), dmy);
-            if (!day.isBefore(from) && !day.isAfter(to)
-                    && (status.equals("-1") || status.equals("" + AEPS_STATUSES.indexOf(t[4])))) {
+        for (String[] t : between(aepsTrns.getOrDefault(member(req).mobile, List.of()), 1, req)) {
+            if (status.equals("-1") || status.equals("" + AEPS_STATUSES.indexOf(t[4]))) {
                 found.add(t);
             }
         }

@@ -13,8 +13,6 @@ class SelfBankClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent selfBank = new Intent(activity, SelfBankMaster.class);
-        selfBank.putExtra("pagetype", "aepssettlement");
-        activity.startActivity(selfBank);
+        activity.startActivity(new Intent(activity, SelfBankMaster.class).putExtra("pagetype", "aepssettlement"));
     }
 }

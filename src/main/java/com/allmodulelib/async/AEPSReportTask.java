@@ -12,10 +12,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/**
- * Asks for the member's AEPS transactions from one date to another (d/m/yyyy) with a status code
- * ("-1" for all); the rows found replace reportRows.
- */
+/** Asks for the member's AEPS transactions of a date range and status; they replace reportRows. */
 public class AEPSReportTask extends ServiceTask {
     public static final ArrayList<AEPSReportItem> reportRows = new ArrayList<AEPSReportItem>();
     final ResponseCallback callback;
@@ -24,7 +21,7 @@ public class AEPSReportTask extends ServiceTask {
     public AEPSReportTask(Context context, ResponseCallback callback, String fromDate, String toDate, String status) {
         super(context);
         this.callback = callback;
-        fields = "<FDATE>" + fromDate + "</FDATE><TDATE>" + toDate + "</TDATE><STATUS>" + status + "</STATUS>";
+        fields = "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate + "</TODATE><STATUS>" + status + "</STATUS>";
     }
 
     @Override
