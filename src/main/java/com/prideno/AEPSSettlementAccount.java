@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
+import com.allmodulelib.RequestXmlBuilder;
 import com.allmodulelib.ServiceTask;
 import com.allmodulelib.data.SettlementAccountInfo;
 import com.allmodulelib.model.BankItem;
@@ -39,19 +40,19 @@ public class AEPSSettlementAccount extends BaseActivity {
         bankField.setOnItemClickListener(new BankSelectListener(this));
         findViewById(R.id.btn_add).setOnClickListener(new AddAccountClickListener(this));
         showProgressDialog(this);
-        send("GBL", "<TYPE>11</TYPE>", "GetBankList", new BankListResponseListener(this));
+        send(RequestXmlBuilder.build("GBL", 11), "GetBankList", new BankListResponseListener(this));
         loadAccountList();
     }
 
     void loadAccountList() {
-        send("EFSAL", "", "EKO_FSAccountList", new SettlementAccountListResponseListener(this));
+        send(ServiceTask.memberRequest("EFSAL", ""), "EKO_FSAccountList", new SettlementAccountListResponseListener(this));
     }
 
-    /** Posts an MRREQ of the type, with the member's credentials and the fields, to the service method. */
-    void send(String type, String fields, String method, b.b.f.p listener) {
-        RequestBuilder request = NetClient.post("https://www.payservice.example/mobileWSA/Service.asmx");
-        request.setContentType("application/soap+xml");
-        request.setByteBody(getSoapRequest(ServiceTask.memberRequest(type, fields), method).getBytes());
-        request.build().fetchString(listener);
+    /** Posts the MRREQ to the service method. */
+    void send(String request, String method, b.b.f.p listener) {
+        RequestBuilder post = NetClient.post("https://www.payservice.example/mobileWSA/Service.asmx");
+        post.setContentType("application/soap+xml");
+        post.setByteBody(getSoapRequest(request, method).getBytes());
+        post.build().fetchString(listener);
     }
 }
