@@ -68,7 +68,7 @@ public final class StubServer {
         /** The member's ledger, complaint and topup rows, by seed line kind. */
         final Map<String, List<String[]>> lists = new HashMap<>();
         final List<byte[]> kycImages = new ArrayList<>();
-        final List<String[]> selfBanks = new ArrayList<>();
+        final List<String[]> selfBanks = new ArrayList<>(), settlementAccounts = new ArrayList<>();
         BigDecimal main, aeps;
         String token = "";
         /** The parent's mobile and this member's code under it. */
@@ -128,7 +128,6 @@ public final class StubServer {
     private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
     private final List<String[]> banks = new ArrayList<>();
     private final Map<String, List<String[]>> aepsTrns = new HashMap<>();
-    private final Map<String, List<String[]>> settlementAccounts = new HashMap<>();
     private int lastAccountId;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Remitter> remitters = new HashMap<>();
@@ -698,13 +697,13 @@ public final class StubServer {
     private String addSettlementAccount(String req) {
         Member m = member(req);
         String bank = banks("0", field(req, "BKID")).get(0)[2];
-        settlementAccounts.computeIfAbsent(m.mobile, k -> new ArrayList<>()).add(new String[] {"" + ++lastAccountId,
+        m.settlementAccounts.add(new String[] {"" + ++lastAccountId,
             bank, m.firstName + " " + m.lastName, field(req, "ACNO"), field(req, "IFSC")});
         return q("Account " + field(req, "ACNO") + " added");
     }
 
     private String settlementAccountList(String req) {
-        return rows(SETTLEMENT_KEYS, settlementAccounts.getOrDefault(member(req).mobile, List.of()));
+        return rows(SETTLEMENT_KEYS, member(req).settlementAccounts);
     }
 
     private String addSelfBank(String req) {
