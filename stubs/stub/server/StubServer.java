@@ -106,7 +106,7 @@ public final class StubServer {
     static final String[] SETTLEMENT_KEYS = {"AccountID", "BankName", "AccountName", "AccountNo", "IFSCCode"};
     /** AEPS statuses by the code the report asks for. */
     static final List<String> AEPS_STATUSES = List.of("Pending", "Success", "Reversed", "Failed", "Hold");
-    static final String[] SELF_BANK_KEYS = {"BKNM", "ACNO", "IFSC", "ACNM"};
+    static final String[] SELF_BANK_KEYS = {"BKNM", "ACNO", "MIFSC", "ACNM"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO", "ADDRESS", "PINCODE", "CITY", "STATEID"};
     /** Transaction statuses by the report's status ID. */

@@ -8,10 +8,7 @@ import com.allmodulelib.async.AEPSReportTask;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.interfaces.ResponseCallback;
 
-/**
- * Checks the date range, asks for the AEPS transactions of the range with the chosen status and
- * opens AEPSRpt with the rows found, or shows the server's message.
- */
+/** Checks the dates, asks for the AEPS transactions and opens AEPSRpt with them, or shows why not. */
 class AEPSReportSubmitListener implements View.OnClickListener, ResponseCallback {
     final AEPSRptInput activity;
 

@@ -16,10 +16,7 @@ import java.util.ArrayList;
 import lib.net.NetClient;
 import lib.net.common.request.RequestBuilder;
 
-/**
- * The member's AEPS settlement accounts: lists them and adds one for a bank chosen from the bank
- * list, with its IFSC and an account number.
- */
+/** Lists the member's AEPS settlement accounts and adds one at a bank chosen from the bank list. */
 public class AEPSSettlementAccount extends BaseActivity {
     AutoCompleteTextView bankField;
     EditText ifscField, accountNoField;

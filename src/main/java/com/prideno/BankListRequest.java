@@ -33,7 +33,7 @@ class BankListRequest extends StringRequest {
         return body.getBytes(StandardCharsets.UTF_8);
     }
 
-    /** The banks of a GBL MRRESP's STMSG: an array, one bank, or a message (none). */
+    /** The banks (GBL) or bank accounts (GSBL) of an MRRESP's STMSG: an array, one, or a message (none). */
     static ArrayList<BankItem> banks(JSONObject reply) throws JSONException {
         ArrayList<BankItem> banks = new ArrayList<BankItem>();
         Object data = reply.get("STMSG");
@@ -44,10 +44,12 @@ class BankListRequest extends StringRequest {
         for (int i = 0; i < rows.length(); i++) {
             JSONObject obj = rows.getJSONObject(i);
             BankItem bank = new BankItem();
-            bank.setBankId(obj.getString("BKID"));
-            bank.setBankCode(obj.getString("BKCODE"));
+            bank.setBankId(obj.optString("BKID"));
+            bank.setBankCode(obj.optString("BKCODE"));
             bank.setBankName(obj.getString("BKNM"));
             bank.setIfsc(obj.getString("MIFSC"));
+            bank.setAccountNo(obj.optString("ACNO"));
+            bank.setAccountName(obj.optString("ACNM"));
             banks.add(bank);
         }
         return banks;
