@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shows the reply to adding a settlement account and, when it was added, reloads the accounts. */
-class AddAccountResponseListener extends ServiceReplyListener {
+class AddAccountResponseListener extends ServiceResponseHandler {
     final AddAccountClickListener listener;
 
     AddAccountResponseListener(AddAccountClickListener listener) {

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Fills SelfBankMaster's bank field suggestions from the GBL reply. */
-class BankNameListListener extends ServiceReplyListener {
+class BankNameListListener extends ServiceResponseHandler {
     final SelfBankMaster master;
 
     BankNameListListener(SelfBankMaster master) {

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shows the member's bank accounts of the GSBL reply in SelfBanklist. */
-class SelfBankListResponseListener extends ServiceReplyListener {
+class SelfBankListResponseListener extends ServiceResponseHandler {
     final SelfBanklist list;
 
     SelfBankListResponseListener(SelfBanklist list) {

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Fills AEPSSettlement's bank spinner from the GBL reply, after a "Select Bank" entry. */
-class SettlementBankListListener extends ServiceReplyListener {
+class SettlementBankListListener extends ServiceResponseHandler {
     final AEPSSettlement activity;
 
     SettlementBankListListener(AEPSSettlement activity) {

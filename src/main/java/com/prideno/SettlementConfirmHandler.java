@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shows the reply to a confirmed settlement and, when it went through, reloads the balance. */
-class SettlementConfirmHandler extends ServiceReplyListener {
+class SettlementConfirmHandler extends ServiceResponseHandler {
     final AEPSSettlement activity;
 
     SettlementConfirmHandler(AEPSSettlement activity) {

@@ -7,10 +7,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A service reply: closes the progress dialog, hands on a success's MRRESP or shows why it failed. */
-abstract class ServiceReplyListener implements Response.Listener<String>, b.b.f.p {
+abstract class ServiceResponseHandler implements Response.Listener<String>, b.b.f.p {
     final BaseActivity owner;
 
-    ServiceReplyListener(BaseActivity owner) {
+    ServiceResponseHandler(BaseActivity owner) {
         this.owner = owner;
     }
 
