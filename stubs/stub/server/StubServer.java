@@ -65,7 +65,7 @@ public final class StubServer {
         /** The member's ledger, complaint and topup rows, by seed line kind. */
         final Map<String, List<String[]>> lists = new HashMap<>();
         final List<byte[]> kycImages = new ArrayList<>();
-        final List<String[]> selfBanks = new ArrayList<>();
+        final List<String[]> selfBanks = new ArrayList<>(), settlementAccounts = new ArrayList<>();
         BigDecimal main, aeps;
         String token = "";
         /** The parent's mobile and this member's code under it. */
@@ -103,7 +103,7 @@ public final class StubServer {
     static final String[] SETTLEMENT_KEYS = {"AccountID", "BankName", "AccountName", "AccountNo", "IFSCCode"};
     /** AEPS statuses by the code the report asks for. */
     static final List<String> AEPS_STATUSES = List.of("Pending", "Success", "Reversed", "Failed", "Hold");
-    static final String[] SELF_BANK_KEYS = {"BKNM", "ACNO", "IFSC", "ACNM"};
+    static final String[] SELF_BANK_KEYS = {"BKNM", "ACNO", "MIFSC", "ACNM"};
     static final String[] LGN_KEYS = {"MOBILENO", "SMSPWD", "BAL", "MEMTYPE", "ULEVEL", "LLIMIT",
         "THEME", "RMODE", "PINREQ", "FNAME", "LNAME", "EMAIL", "FIRM", "SMSNO", "ADDRESS", "PINCODE", "CITY", "STATEID"};
     /** Transaction statuses by the report's status ID. */
@@ -123,7 +123,6 @@ public final class StubServer {
     private final List<String[]> topups = new ArrayList<>(), vouchers = new ArrayList<>();
     private final List<String[]> banks = new ArrayList<>();
     private final Map<String, List<String[]>> aepsTrns = new HashMap<>();
-    private final Map<String, List<String[]>> settlementAccounts = new HashMap<>();
     private int lastAccountId;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Remitter> remitters = new HashMap<>();
@@ -655,17 +654,12 @@ public final class StubServer {
         return rows(BANK_KEYS, banks(field(req, "TYPE"), ""));
     }
 
-    /** The member's AEPS transactions dated from FDATE to TDATE (d/m/yyyy) with STATUS ("-1" any). */
+    /** The member's AEPS transactions from FROMDATE to TODATE with STATUS ("-1" any). */
     private String aepsReport(String req) {
-        Member m = member(req);
-        DateTimeFormatter dmy = DateTimeFormatter.ofPattern("d/M/yyyy");
-        LocalDate from = LocalDate.parse(field(req, "FDATE"), dmy), to = LocalDate.parse(field(req, "TDATE"), dmy);
         String status = field(req, "STATUS");
         List<String[]> found = new ArrayList<>();
-        for (String[] t : aepsTrns.getOrDefault(m.mobile, List.of())) {
-            LocalDate day = LocalDate.parse(t[1].substring(0, 10), dmy);
-            if (!day.isBefore(from) && !day.isAfter(to)
-                    && (status.equals("-1") || status.equals("" + AEPS_STATUSES.indexOf(t[4])))) {
+        for (String[] t : between(aepsTrns.getOrDefault(member(req).mobile, List.of()), 1, req)) {
+            if (status.equals("-1") || status.equals("" + AEPS_STATUSES.indexOf(t[4]))) {
                 found.add(t);
             }
         }
@@ -679,13 +673,13 @@ public final class StubServer {
     private String addSettlementAccount(String req) {
         Member m = member(req);
         String bank = banks("0", field(req, "BKID")).get(0)[2];
-        settlementAccounts.computeIfAbsent(m.mobile, k -> new ArrayList<>()).add(new String[] {"" + ++lastAccountId,
+        m.settlementAccounts.add(new String[] {"" + ++lastAccountId,
             bank, m.firstName + " " + m.lastName, field(req, "ACNO"), field(req, "IFSC")});
         return q("Account " + field(req, "ACNO") + " added");
     }
 
     private String settlementAccountList(String req) {
-        return rows(SETTLEMENT_KEYS, settlementAccounts.getOrDefault(member(req).mobile, List.of()));
+        return rows(SETTLEMENT_KEYS, member(req).settlementAccounts);
     }
 
     private String addSelfBank(String req) {

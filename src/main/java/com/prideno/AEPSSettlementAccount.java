@@ -5,7 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import com.allmodulelib.data.SessionData;
+import com.allmodulelib.RequestXmlBuilder;
+import com.allmodulelib.ServiceTask;
 import com.allmodulelib.data.SettlementAccountInfo;
 import com.allmodulelib.model.BankItem;
 import com.prideno.adapter.BankListAdapter;
@@ -15,10 +16,7 @@ import java.util.ArrayList;
 import lib.net.NetClient;
 import lib.net.common.request.RequestBuilder;
 
-/**
- * The member's AEPS settlement accounts: lists them and adds one for a bank chosen from the bank
- * list, with its IFSC and an account number.
- */
+/** Lists the member's AEPS settlement accounts and adds one at a bank chosen from the bank list. */
 public class AEPSSettlementAccount extends BaseActivity {
     AutoCompleteTextView bankField;
     EditText ifscField, accountNoField;
@@ -39,20 +37,19 @@ public class AEPSSettlementAccount extends BaseActivity {
         bankField.setOnItemClickListener(new BankSelectListener(this));
         findViewById(R.id.btn_add).setOnClickListener(new AddAccountClickListener(this));
         showProgressDialog(this);
-        send("GBL", "<TYPE>11</TYPE>", "GetBankList", new BankListResponseListener(this));
+        send(RequestXmlBuilder.build("GBL", 11), "GetBankList", new BankListResponseListener(this));
         loadAccountList();
     }
 
     void loadAccountList() {
-        send("EFSAL", "", "EKO_FSAccountList", new SettlementAccountListResponseListener(this));
+        send(ServiceTask.memberRequest("EFSAL", ""), "EKO_FSAccountList", new SettlementAccountListResponseListener(this));
     }
 
-    /** Posts an MRREQ of the type, with the member's credentials and the fields, to the service method. */
-    void send(String type, String fields, String method, b.b.f.p listener) {
-        RequestBuilder request = NetClient.post("https://www.payservice.example/mobileWSA/Service.asmx");
-        request.setContentType("application/soap+xml");
-        request.setByteBody(getSoapRequest("<MRREQ><REQTYPE>" + type + "</REQTYPE><MOBILENO>" + SessionData.getMobileNo()
-                + "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword() + "</SMSPWD>" + fields + "</MRREQ>", method).getBytes());
-        request.build().fetchString(listener);
+    /** Posts the MRREQ to the service method. */
+    void send(String request, String method, b.b.f.p listener) {
+        RequestBuilder post = NetClient.post("https://www.payservice.example/mobileWSA/Service.asmx");
+        post.setContentType("application/soap+xml");
+        post.setByteBody(getSoapRequest(request, method).getBytes());
+        post.build().fetchString(listener);
     }
 }
