@@ -14,7 +14,7 @@ public class AEPSReportTask extends ReportTask<AEPSReportItem> {
     final ResponseCallback callback;
 
     public AEPSReportTask(Context context, ResponseCallback callback, String fromDate, String toDate, String status) {
-        super(context, reportRows, "AEPSRPT", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate + "</TODATE><STATUS>"
+        super(context, null, reportRows, "AEPSRPT", "<FROMDATE>" + fromDate + "</FROMDATE><TODATE>" + toDate + "</TODATE><STATUS>"
                 + status + "</STATUS>", "TRNNO", "TRNDATE", "BANK", "AMOUNT", "STATUS");
         this.callback = callback;
     }
