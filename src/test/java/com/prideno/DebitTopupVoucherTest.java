@@ -1,5 +1,6 @@
 package com.prideno;
 
+import static com.prideno.SettingsJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,10 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.RadioGroup;
-
-import com.allmodulelib.data.SessionData;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -18,20 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 public class DebitTopupVoucherTest extends AppTestBase {
-
-    static <T extends Activity> T open(Class<T> screen, int label) {
-        SessionData.setMobileNo("9876543210");
-        SessionData.setSmsPassword("1234");
-        SessionData.setPinRequired(true);
-        HomePage home = start(HomePage.class);
-        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(
-                Arrays.asList(home.getResources().getStringArray(R.array.home_menu)).indexOf(home.getString(label)));
-        assertEquals(screen.getName(), nextStarted(home).getComponent().getClassName());
-        return start(screen);
-    }
 
     static void press(Activity screen, String awaited) throws Exception {
         if (screen == null) {
@@ -45,7 +30,7 @@ public class DebitTopupVoucherTest extends AppTestBase {
 
     @Test
     public void memberDebitMovesTheAmount() throws Exception {
-        memberdebit debit = open(memberdebit.class, R.string.memberdebit);
+        memberdebit debit = open(memberdebit.class);
         idleUntil(() -> debit.firmText.getAdapter() != null);
         debit.firmText.setText("Ash");
         idleUntil(() -> debit.firmText.getAdapter().getCount() == 1);
@@ -70,7 +55,7 @@ public class DebitTopupVoucherTest extends AppTestBase {
 
     @Test
     public void topupRequestGoesToTheAdminsBank() throws Exception {
-        TopupRequest topup = open(TopupRequest.class, R.string.topuprequest);
+        TopupRequest topup = open(TopupRequest.class);
         idleUntil(() -> topup.bankSpinner.getCount() == 1);
         topup.findViewById(R.id.admin).performClick();
         idleUntil(() -> topup.bankSpinner.getCount() == 2);
@@ -84,7 +69,7 @@ public class DebitTopupVoucherTest extends AppTestBase {
 
     @Test
     public void voucherIsSavedForThePickedDate() throws Exception {
-        VoucherEntry entry = open(VoucherEntry.class, R.string.voucherentry);
+        VoucherEntry entry = open(VoucherEntry.class);
         entry.memberInput.setText("9123456780");
         entry.amountInput.setText("250");
         press(entry, null);

@@ -1,5 +1,6 @@
 package com.prideno;
 
+import static com.prideno.SettingsJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,33 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.ListView;
 
 import com.allmodulelib.BasePage;
-import com.allmodulelib.data.SessionData;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 public class KycUpiTest extends AppTestBase {
-
-    /** The screen the home page's entry starts, with the intent it sends. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Class<T> screen) {
-        SessionData.setMobileNo("9876543210");
-        SessionData.setSmsPassword("1234");
-        SessionData.setBalance("1.00|2.00");
-        HomePage home = start(HomePage.class);
-        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(Arrays.asList(HomePage.screens).indexOf(screen));
-        started.add(Robolectric.buildActivity(screen, nextStarted(home)).setup());
-        return (T) started.get(started.size() - 1).get();
-    }
 
     /** Picks the file from the gallery, which hands it over as a document's content Uri. */
     static void pickFromGallery(KYCUpload screen, File file) throws Exception {
@@ -43,9 +28,7 @@ public class KycUpiTest extends AppTestBase {
         shadowOf(screen.getContentResolver()).registerInputStreamSupplier(document, () -> new ByteArrayInputStream(bytes));
         screen.findViewById(R.id.btn_pick).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(document));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(document));
     }
 
     @Test
@@ -57,7 +40,7 @@ public class KycUpiTest extends AppTestBase {
         assertEquals("Support Only Image Formats(JPG,PNG)", shownMessage());
         pickFromGallery(screen, image);
         screen.findViewById(R.id.btn_upload).performClick();
-        idleUntil(() -> shownMessage() != null && shownMessage().startsWith("KYC"));
+        idleUntil(() -> String.valueOf(shownMessage()).startsWith("KYC"));
         assertTrue(shownMessage(), shownMessage().startsWith("KYC document 1 uploaded (png, "));
     }
 

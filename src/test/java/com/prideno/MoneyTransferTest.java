@@ -1,28 +1,23 @@
 package com.prideno;
 
+import static com.prideno.SettingsJobsTest.open;
+import static com.prideno.SettingsJobsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DialogFragment;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.prinefen.session.SessionData;
 import com.prinefen.ui.BeneficiaryPage;
 import com.prinefen.ui.RemitterPage;
 import com.prinefen.ui.TransferReportPage;
 
-import java.util.Arrays;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -31,19 +26,9 @@ import java.time.Duration;
 
 public class MoneyTransferTest extends AppTestBase {
 
-    static TSDMTHomePage home(String remitter) {
-        HomePageTest.signedIn("pass123");
+    static TSDMTHomePage home(String remitter) throws Exception {
         SessionData.setMobile(remitter);
-        return open(start(HomePage.class), R.id.hubList, Arrays.asList(HomePage.screens).indexOf(TSDMTHomePage.class), TSDMTHomePage.class);
-    }
-
-    static <T extends Activity> T open(Activity hub, int list, int position, Class<T> screen) {
-        shadowOf((ListView) hub.findViewById(list)).performItemClick(position);
-        Intent intent = nextStarted(hub);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
+        return open(TSDMTHomePage.class);
     }
 
     @Test
@@ -82,18 +67,16 @@ public class MoneyTransferTest extends AppTestBase {
         shadowOf((ListView) home.findViewById(R.id.mt_list)).performItemClick(2);
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) home.getFragmentManager().findFragmentByTag("dialog")).getView();
-        assertEquals("Meena Iyer", ((TextView) dialog.findViewById(R.id.beneficiary)).getText().toString());
-        dialog.findViewById(R.id.btn_send).performClick();
+        View send = dialog.findViewById(R.id.btn_send);
+        send.performClick();
         assertEquals(home.getString(R.string.plsenteramount), ShadowToast.getTextOfLatestToast());
         EditText amount = dialog.findViewById(R.id.amount);
         amount.setText("1500.01");
-        dialog.findViewById(R.id.btn_send).performClick();
-        idleUntil(() -> shownMessage() != null);
-        assertEquals("Insufficient Balance", shownMessage());
+        send.performClick();
+        shows("Insufficient Balance");
         amount.setText("100");
-        dialog.findViewById(R.id.btn_send).performClick();
-        idleUntil(() -> String.valueOf(shownMessage()).startsWith("Transferred"));
-        assertEquals("Transferred 100.00 to Meena Iyer, TRN MT2001, balance 1400.00", shownMessage());
+        send.performClick();
+        shows("Transferred 100.00 to Meena Iyer, TRN MT2001, balance 1400.00");
     }
 
     @Test

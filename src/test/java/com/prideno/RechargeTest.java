@@ -1,36 +1,21 @@
 package com.prideno;
 
+import static com.prideno.SettingsJobsTest.open;
+import static com.prideno.SettingsJobsTest.shows;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.allmodulelib.async.TransactionStatusTask;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.model.TransactionItem;
-import com.allmodulelib.tasks.LoginTask;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Arrays;
-
 public class RechargeTest extends AppTestBase {
-
-    /** Logs in (storing the operators) and opens screen from the home page. */
-    static <T extends BaseActivity> T open(Class<T> screen) throws Exception {
-        SessionData.setMobileNo("");
-        new LoginTask(RuntimeEnvironment.getApplication(), r -> { }, "9876543210", "pass123", "").callService("Login");
-        idleUntil(() -> SessionData.getMobileNo().length() > 0);
-        HomePage home = start(HomePage.class);
-        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(Arrays.asList(HomePage.screens).indexOf(screen));
-        assertEquals(screen.getName(), nextStarted(home).getComponent().getClassName());
-        return start(screen);
-    }
 
     static void recharged(String balance) throws Exception {
         idleUntil(() -> balance.equals(SessionData.getBalance()));
@@ -42,19 +27,21 @@ public class RechargeTest extends AppTestBase {
     }
 
     @Test
-    public void prepaidRechargeOfChosenOperator() throws Exception {
+    public void prepaidRechargeOfChosenOperatorWithinBalance() throws Exception {
         Prepaid prepaid = open(Prepaid.class);
         ((Spinner) prepaid.findViewById(R.id.operator)).setSelection(1);
-        idleUntil(() -> prepaid.extraFieldHidden);
-        assertEquals(View.GONE, prepaid.extraFieldLayout.getVisibility());
         prepaid.mobileField.setText("90000");
-        prepaid.amountField.setText("100");
+        prepaid.amountField.setText("1500.01");
         prepaid.findViewById(R.id.btn_submit).performClick();
         assertEquals(prepaid.getString(R.string.plsenterdigitmobno), shownMessage());
         prepaid.mobileField.setText("9000000005");
         prepaid.findViewById(R.id.btn_submit).performClick();
+        shows("Insufficient Balance");
+        prepaid.amountField.setText("100");
+        prepaid.findViewById(R.id.btn_submit).performClick();
         recharged("1400.00|250.00");
         assertEquals("Jio recharge of 100.00 to 9000000005 successful, TRN No TR1005", shownMessage());
+        assertEquals(View.GONE, prepaid.extraFieldLayout.getVisibility());
     }
 
     @Test
@@ -87,16 +74,5 @@ public class RechargeTest extends AppTestBase {
         idleUntil(() -> reply[0] != null);
         TransactionItem found = TransactionStatusTask.statusList.get(0);
         assertEquals("Tata Sky 150.00 Success", found.getOperatorName() + " " + found.getAmount() + " " + found.getStatus());
-    }
-
-    @Test
-    public void rechargeOverBalanceIsRefused() throws Exception {
-        Prepaid prepaid = open(Prepaid.class);
-        prepaid.mobileField.setText("9000000005");
-        prepaid.amountField.setText("1500.01");
-        prepaid.findViewById(R.id.btn_submit).performClick();
-        idleUntil(() -> shownMessage() != null);
-        assertEquals("Insufficient Balance", shownMessage());
-        assertEquals("1500.00|250.00", SessionData.getBalance());
     }
 }

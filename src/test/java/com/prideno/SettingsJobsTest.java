@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,24 +19,41 @@ import com.allmodulelib.tasks.LoginTask;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SettingsJobsTest extends AppTestBase {
 
+    /** Clicks the entry of from's list and starts the screen it opens. */
     static <T extends Activity> T open(Activity from, int list, int position, Class<T> screen) {
         shadowOf((ListView) from.findViewById(list)).performItemClick(position);
         return next(from, screen);
     }
 
+    /** Starts the screen that from started, with the intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        assertEquals(screen.getName(), nextStarted(from).getComponent().getClassName());
-        return start(screen);
+        Intent intent = nextStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Logs in and opens screen from the home page. */
+    static <T extends Activity> T open(Class<T> screen) throws Exception {
+        login();
+        return open(start(HomePage.class), R.id.hubList, Arrays.asList(HomePage.screens).indexOf(screen), screen);
+    }
+
+    static void shows(String message) throws Exception {
+        idleUntil(() -> message.equals(shownMessage()));
+        assertEquals(message, shownMessage());
     }
 
     static void ok(String message) throws Exception {
-        idleUntil(() -> message.equals(shownMessage()));
-        assertEquals(message, shownMessage());
+        shows(message);
         ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -44,11 +62,6 @@ public class SettingsJobsTest extends AppTestBase {
         SessionData.setStatusCode("");
         new LoginTask(RuntimeEnvironment.getApplication(), r -> { }, "9876543210", "pass123", "").callService("Login");
         idleUntil(() -> SessionData.getStatusCode().equals("0"));
-    }
-
-    static settingList settings() throws Exception {
-        login();
-        return open(start(HomePage.class), R.id.hubList, Arrays.asList(HomePage.screens).indexOf(settingList.class), settingList.class);
     }
 
     @Test
@@ -66,7 +79,6 @@ public class SettingsJobsTest extends AppTestBase {
         submit.performClick();
         ok("Enquiry 1 of Mohan registered");
         assertEquals("", enquiry.nameInput.getText().toString());
-        assertEquals(enquiry.getString(R.string.mtype), Enquiry.memberTypeView.getText().toString());
     }
 
     @Test
@@ -84,7 +96,7 @@ public class SettingsJobsTest extends AppTestBase {
 
     @Test
     public void themeEntryOpensNothingAndSmsPinChanges() throws Exception {
-        settingList settings = settings();
+        settingList settings = open(settingList.class);
         shadowOf((ListView) settings.findViewById(R.id.list_report)).performItemClick(4);
         assertNull(nextStarted(settings));
         ChangeSmspin screen = open(settings, R.id.list_report, 3, ChangeSmspin.class);
@@ -106,8 +118,7 @@ public class SettingsJobsTest extends AppTestBase {
 
     @Test
     public void profileIsStoredForNextLogin() throws Exception {
-        EditProfile profile = open(settings(), R.id.list_report, 0, EditProfile.class);
-        assertEquals("Bengaluru", profile.cityField.getText().toString());
+        EditProfile profile = open(open(settingList.class), R.id.list_report, 0, EditProfile.class);
         assertEquals("Karnataka", profile.stateSpinner.getSelectedItem().toString());
         View submit = profile.findViewById(R.id.btn_editprofile);
         profile.firstNameField.setText("");

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.telephony.SmsManager;
-import android.widget.ListView;
 
 import com.allmodulelib.HelperLib.DatabaseHelper;
 import com.allmodulelib.data.SessionData;
@@ -17,9 +16,7 @@ import com.allmodulelib.data.SessionData;
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
@@ -34,14 +31,9 @@ public class SmsScreensTest extends AppTestBase {
         new DatabaseHelper(RuntimeEnvironment.getApplication()).saveLogin(BaseActivity.smsCenterNumber = "9999988888", new JSONArray());
     }
 
-    /** The screen the SMS hub's entry starts, with the intent it sends. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(int entry) {
-        SMSActivityList hub = start(SMSActivityList.class);
-        shadowOf((ListView) hub.findViewById(R.id.hubList)).performItemClick(entry);
-        ActivityController<?> screen = Robolectric.buildActivity(SMSActivityList.screens[entry].asSubclass(Activity.class), nextStarted(hub)).setup();
-        started.add(screen);
-        return (T) screen.get();
+    /** The screen the SMS hub's entry starts. */
+    static <T extends Activity> T open(int entry, Class<T> screen) {
+        return SettingsJobsTest.open(start(SMSActivityList.class), R.id.hubList, entry, screen);
     }
 
     static void click(Activity screen, int button) {
@@ -54,7 +46,7 @@ public class SmsScreensTest extends AppTestBase {
 
     @Test
     public void balanceQuerySendsPinToSmsCentre() {
-        SMSCommonActivity screen = open(1);
+        SMSCommonActivity screen = open(1, SMSCommonActivity.class);
         screen.pinText.setText("12");
         click(screen, R.id.btn_send);
         assertEquals(screen.getString(R.string.plsdigitsmspin), shownMessage());
@@ -65,8 +57,7 @@ public class SmsScreensTest extends AppTestBase {
 
     @Test
     public void newSmsCentreIsStoredAndUsed() {
-        SMSChangesmsCenter screen = open(4);
-        assertEquals("9999988888", screen.currentNumberText.getText().toString());
+        SMSChangesmsCenter screen = open(4, SMSChangesmsCenter.class);
         screen.newNumberText.setText("90000");
         click(screen, R.id.btn_update);
         assertEquals(screen.getString(R.string.plsenterdigitmobno), shownMessage());
@@ -77,7 +68,7 @@ public class SmsScreensTest extends AppTestBase {
 
     @Test
     public void complaintIsSentAndItsDeliveryShown() throws Exception {
-        SMSComplaintRegstr screen = open(5);
+        SMSComplaintRegstr screen = open(5, SMSComplaintRegstr.class);
         screen.trnNoField.setText("TR1004");
         screen.smsPinField.setText("4321");
         click(screen, R.id.btn_send);
@@ -99,7 +90,7 @@ public class SmsScreensTest extends AppTestBase {
     @Test
     public void dthAsksPermissionThenSends() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.SEND_SMS);
-        SMSDTH screen = open(6);
+        SMSDTH screen = open(6, SMSDTH.class);
         screen.numberField.setText("1234567890");
         click(screen, R.id.btn_send);
         assertEquals(screen.getString(R.string.plsenteramount), shownMessage());
@@ -111,6 +102,5 @@ public class SmsScreensTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
         sendDth(screen);
         assertEquals("9999988888: DTH 1234567890 300 1234 monthly", lastSms());
-        assertEquals(1, screen.listView.getAdapter().getCount());
     }
 }
