@@ -1,7 +1,7 @@
 package com.prideno;
 
+import static com.prideno.SettingsJobsTest.next;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -12,31 +12,16 @@ import android.widget.ListView;
 import com.allmodulelib.async.TransactionReportTask;
 import com.allmodulelib.data.SessionData;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ReportsTest extends AppTestBase {
 
-    @Before
-    public void login() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        login.mobileInput.setText("9876543210");
-        login.passwordInput.setText("pass123");
-        login.loginButton.performClick();
-        idleUntil(login::isFinishing);
-    }
-
-    static <T extends Activity> T open(int position, Class<T> screen) {
-        ReportList hub = start(ReportList.class);
-        shadowOf((ListView) hub.findViewById(R.id.hubList)).performItemClick(position);
-        return next(hub, screen);
-    }
-
-    static <T extends Activity> T next(Activity activity, Class<T> screen) {
-        assertEquals(screen.getName(), nextStarted(activity).getComponent().getClassName());
-        return start(screen);
+    /** Logs in and opens the report hub's entry. */
+    static <T extends Activity> T open(int position, Class<T> screen) throws Exception {
+        SettingsJobsTest.login();
+        return SettingsJobsTest.open(start(ReportList.class), R.id.hubList, position, screen);
     }
 
     static void pick(View dateView, int day, int month, int year) throws Exception {
@@ -45,6 +30,12 @@ public class ReportsTest extends AppTestBase {
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> !picker.isShowing());
+    }
+
+    /** Presses the button and returns the toast it shows. */
+    static String refused(Activity activity, int buttonId) {
+        activity.findViewById(buttonId).performClick();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static void submit(Activity activity, int buttonId) throws Exception {
@@ -62,17 +53,11 @@ public class ReportsTest extends AppTestBase {
         return rows;
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void transactionReportFiltersByDatesStatusAndOperator() throws Exception {
         TransactionReportInput input = open(1, TransactionReportInput.class);
-        pick(TransactionReportInput.fromDateView, 4, 3, 2024);
         pick(TransactionReportInput.toDateView, 1, 3, 2024);
-        input.submitButton.performClick();
-        assertEquals(input.getString(R.string.fromdate_after_todate), toast());
+        assertEquals(input.getString(R.string.fromdate_after_todate), refused(input, R.id.btn_trnreport));
         pick(TransactionReportInput.fromDateView, 1, 3, 2024);
         pick(TransactionReportInput.toDateView, 4, 3, 2024);
         input.statusSpinner.setSelection(1);
@@ -85,8 +70,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void discountLedgerNeedsDatesThenListsEarnedDiscount() throws Exception {
         MemberDiscLedgerReportInput input = open(2, MemberDiscLedgerReportInput.class);
-        input.findViewById(R.id.btn_discledger).performClick();
-        assertEquals(input.getString(R.string.plsenterdate), toast());
+        assertEquals(input.getString(R.string.plsenterdate), refused(input, R.id.btn_discledger));
         pick(MemberDiscLedgerReportInput.fromDateText, 2, 3, 2024);
         pick(MemberDiscLedgerReportInput.toDateText, 3, 3, 2024);
         submit(input, R.id.btn_discledger);
@@ -96,8 +80,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void myLedgerNeedsADateThenListsItsRows() throws Exception {
         MyLedger ledger = open(3, MyLedger.class);
-        ledger.findViewById(R.id.btn_ledger).performClick();
-        assertEquals(ledger.getString(R.string.plsenterdate), toast());
+        assertEquals(ledger.getString(R.string.plsenterdate), refused(ledger, R.id.btn_ledger));
         pick(MyLedger.dateText, 2, 3, 2024);
         submit(ledger, R.id.btn_ledger);
         assertEquals("02/03/2024  Recharge TR1002\n-249.00  Bal 651.00;", rows(ledger, R.id.ledger_list));
@@ -117,8 +100,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void complaintStatusListsComplaintsFromTheDate() throws Exception {
         ComplaintStatus status = open(5, ComplaintStatus.class);
-        status.findViewById(R.id.btn_complaint).performClick();
-        assertEquals(status.getString(R.string.plsenterdate), toast());
+        assertEquals(status.getString(R.string.plsenterdate), refused(status, R.id.btn_complaint));
         pick(ComplaintStatus.fromDateText, 3, 3, 2024);
         submit(status, R.id.btn_complaint);
         assertEquals("04/03/2024  TR1004  Refund not credited  Closed;", rows(next(status, ComplaintStatusReport.class), R.id.listTrnReport));
@@ -128,8 +110,7 @@ public class ReportsTest extends AppTestBase {
     public void topupReceiveListFiltersByDatesAndPaymentMode() throws Exception {
         TopupReceiveList list = open(6, TopupReceiveList.class);
         pick(TopupReceiveList.toDateText, 31, 3, 2024);
-        list.findViewById(R.id.btn_topupsearch).performClick();
-        assertEquals(list.getString(R.string.fromdate_after_todate), toast());
+        assertEquals(list.getString(R.string.fromdate_after_todate), refused(list, R.id.btn_topupsearch));
         pick(TopupReceiveList.fromDateText, 1, 3, 2024);
         list.paymentModeSpinner.setSelection(2);
         submit(list, R.id.btn_topupsearch);

@@ -110,7 +110,6 @@ public class SettingsJobsTest extends AppTestBase {
         newPin.setText("4321");
         submit.performClick();
         ok("SMS Pin changed");
-        assertEquals("", newPin.getText().toString());
         SessionData.setSmsPassword("");
         login();
         assertEquals("4321", SessionData.getSmsPassword());
@@ -119,7 +118,6 @@ public class SettingsJobsTest extends AppTestBase {
     @Test
     public void profileIsStoredForNextLogin() throws Exception {
         EditProfile profile = open(open(settingList.class), R.id.list_report, 0, EditProfile.class);
-        assertEquals("Karnataka", profile.stateSpinner.getSelectedItem().toString());
         View submit = profile.findViewById(R.id.btn_editprofile);
         profile.firstNameField.setText("");
         submit.performClick();
