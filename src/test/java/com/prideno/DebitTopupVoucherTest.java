@@ -1,16 +1,15 @@
 package com.prideno;
 
+import static com.prideno.SettingsJobsTest.confirm;
 import static com.prideno.SettingsJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.widget.RadioGroup;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
@@ -20,7 +19,7 @@ public class DebitTopupVoucherTest extends AppTestBase {
     /** Presses the screen's submit button, or the dialog's OK when screen is null; returns the toast shown. */
     static String press(Activity screen, String awaited) throws Exception {
         if (screen == null) {
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            confirm();
         } else {
             screen.findViewById(R.id.btn_submit).performClick();
         }

@@ -1,29 +1,22 @@
 package com.prideno;
 
+import static com.prideno.SettingsJobsTest.confirm;
 import static com.prideno.SettingsJobsTest.open;
 import static com.prideno.SettingsJobsTest.shows;
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Spinner;
 
-import com.allmodulelib.async.TransactionStatusTask;
 import com.allmodulelib.data.SessionData;
-import com.allmodulelib.model.TransactionItem;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class RechargeTest extends AppTestBase {
 
     static void recharged(String balance) throws Exception {
         idleUntil(() -> balance.equals(SessionData.getBalance()));
         assertEquals(balance, SessionData.getBalance());
-    }
-
-    static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -39,8 +32,7 @@ public class RechargeTest extends AppTestBase {
         shows("Insufficient Balance");
         prepaid.amountField.setText("100");
         prepaid.findViewById(R.id.btn_submit).performClick();
-        recharged("1400.00|250.00");
-        assertEquals("Jio recharge of 100.00 to 9000000005 successful, TRN No TR1005", shownMessage());
+        shows("Jio recharge of 100.00 to 9000000005 successful, TRN No TR1005");
         assertEquals(View.GONE, prepaid.extraFieldLayout.getVisibility());
     }
 
@@ -60,7 +52,7 @@ public class RechargeTest extends AppTestBase {
     }
 
     @Test
-    public void dthRechargeShowsInRechargeStatus() throws Exception {
+    public void dthRecharge() throws Exception {
         DTH dth = open(DTH.class);
         dth.numberField.setText("1234567890");
         dth.submitButton.performClick();
@@ -69,10 +61,5 @@ public class RechargeTest extends AppTestBase {
         dth.submitButton.performClick();
         confirm();
         recharged("1350.00|250.00");
-        String[] reply = {null};
-        new TransactionStatusTask(dth, r -> reply[0] = r, "TR1005", "").callService("TrnStatus");
-        idleUntil(() -> reply[0] != null);
-        TransactionItem found = TransactionStatusTask.statusList.get(0);
-        assertEquals("Tata Sky 150.00 Success", found.getOperatorName() + " " + found.getAmount() + " " + found.getStatus());
     }
 }

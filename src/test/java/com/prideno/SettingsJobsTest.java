@@ -52,10 +52,15 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals(message, shownMessage());
     }
 
-    static void ok(String message) throws Exception {
-        shows(message);
+    /** Presses the positive button of the latest dialog. */
+    static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void ok(String message) throws Exception {
+        shows(message);
+        confirm();
     }
 
     static void login() throws Exception {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.telephony.SmsManager;
 
 import com.allmodulelib.HelperLib.DatabaseHelper;
@@ -17,7 +15,6 @@ import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,8 +80,7 @@ public class SmsScreensTest extends AppTestBase {
 
     static void sendDth(SMSDTH screen) {
         click(screen, R.id.btn_send);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettingsJobsTest.confirm();
     }
 
     @Test
