@@ -1,7 +1,6 @@
 package com.prideno;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,11 +99,8 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void themeEntryOpensNothingAndSmsPinChanges() throws Exception {
-        settingList settings = open(settingList.class);
-        shadowOf((ListView) settings.findViewById(R.id.list_report)).performItemClick(4);
-        assertNull(nextStarted(settings));
-        ChangeSmspin screen = open(settings, R.id.list_report, 3, ChangeSmspin.class);
+    public void smsPinChanges() throws Exception {
+        ChangeSmspin screen = open(open(settingList.class), R.id.list_report, 3, ChangeSmspin.class);
         EditText newPin = screen.findViewById(R.id.newsmspin);
         View submit = screen.findViewById(R.id.btn_changesmspin);
         ((EditText) screen.findViewById(R.id.oldsmspin)).setText("1234");

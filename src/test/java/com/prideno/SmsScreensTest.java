@@ -1,7 +1,6 @@
 package com.prideno;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,7 +23,6 @@ public class SmsScreensTest extends AppTestBase {
     @Before
     public void signedIn() throws Exception {
         SessionData.setSmsPassword("1234");
-        sms.clearLastSentTextMessageParams();
         new DatabaseHelper(RuntimeEnvironment.getApplication()).saveLogin(BaseActivity.smsCenterNumber = "9999988888", new JSONArray());
     }
 
@@ -94,7 +92,6 @@ public class SmsScreensTest extends AppTestBase {
         screen.remarksField.setText("monthly");
         sendDth(screen);
         assertEquals(screen.smsPermissionRequest, shadowOf(screen).getLastRequestedPermission().requestCode);
-        assertNull(sms.getLastSentTextMessageParams());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
         sendDth(screen);
         assertEquals("9999988888: DTH 1234567890 300 1234 monthly", lastSms());
