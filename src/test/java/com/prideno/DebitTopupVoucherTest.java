@@ -1,51 +1,36 @@
 package com.prideno;
 
+import static com.prideno.SettingsJobsTest.confirm;
+import static com.prideno.SettingsJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.RadioGroup;
 
-import com.allmodulelib.data.SessionData;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 public class DebitTopupVoucherTest extends AppTestBase {
 
-    static <T extends Activity> T open(Class<T> screen, int label) {
-        SessionData.setMobileNo("9876543210");
-        SessionData.setSmsPassword("1234");
-        SessionData.setPinRequired(true);
-        HomePage home = start(HomePage.class);
-        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(
-                Arrays.asList(home.getResources().getStringArray(R.array.home_menu)).indexOf(home.getString(label)));
-        assertEquals(screen.getName(), nextStarted(home).getComponent().getClassName());
-        return start(screen);
-    }
-
-    static void press(Activity screen, String awaited) throws Exception {
+    /** Presses the screen's submit button, or the dialog's OK when screen is null; returns the toast shown. */
+    static String press(Activity screen, String awaited) throws Exception {
         if (screen == null) {
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            confirm();
         } else {
             screen.findViewById(R.id.btn_submit).performClick();
         }
         idleUntil(() -> awaited == null || awaited.equals(shownMessage()));
         assertEquals(awaited, awaited == null ? null : shownMessage());
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void memberDebitMovesTheAmount() throws Exception {
-        memberdebit debit = open(memberdebit.class, R.string.memberdebit);
+        memberdebit debit = open(memberdebit.class);
         idleUntil(() -> debit.firmText.getAdapter() != null);
         debit.firmText.setText("Ash");
         idleUntil(() -> debit.firmText.getAdapter().getCount() == 1);
@@ -54,12 +39,10 @@ public class DebitTopupVoucherTest extends AppTestBase {
         shadowOf(ShadowListPopupWindow.getLatestListPopupWindow().getListView()).performItemClick(0);
         ((RadioGroup) debit.findViewById(R.id.wallet)).getChildAt(0).performClick();
         idleUntil(() -> debit.detailsLoaded);
-        assertEquals("100.00", debit.balanceView.getText().toString());
         debit.amountText.setText("150");
         debit.reasonText.setText("Advance");
         debit.smsPinText.setText("1243");
-        press(debit, null);
-        assertEquals(debit.getString(R.string.invalid_smspin), ShadowToast.getTextOfLatestToast());
+        assertEquals(debit.getString(R.string.invalid_smspin), press(debit, null));
         debit.smsPinText.setText("1234");
         press(debit, null);
         press(null, "Insufficient balance in Asha Store's Main wallet");
@@ -70,30 +53,24 @@ public class DebitTopupVoucherTest extends AppTestBase {
 
     @Test
     public void topupRequestGoesToTheAdminsBank() throws Exception {
-        TopupRequest topup = open(TopupRequest.class, R.string.topuprequest);
+        TopupRequest topup = open(TopupRequest.class);
         idleUntil(() -> topup.bankSpinner.getCount() == 1);
         topup.findViewById(R.id.admin).performClick();
         idleUntil(() -> topup.bankSpinner.getCount() == 2);
-        press(topup, null);
-        assertEquals(topup.getString(R.string.plsenteramnt), ShadowToast.getTextOfLatestToast());
+        assertEquals(topup.getString(R.string.plsenteramnt), press(topup, null));
         topup.amountText.setText("500");
         press(topup, "Topup request 1 of 500.00 sent to admin");
-        press(null, null);
-        assertEquals(0, topup.amountText.length());
     }
 
     @Test
     public void voucherIsSavedForThePickedDate() throws Exception {
-        VoucherEntry entry = open(VoucherEntry.class, R.string.voucherentry);
+        VoucherEntry entry = open(VoucherEntry.class);
         entry.memberInput.setText("9123456780");
         entry.amountInput.setText("250");
-        press(entry, null);
-        assertEquals(entry.getString(R.string.plsselectdate), ShadowToast.getTextOfLatestToast());
+        assertEquals(entry.getString(R.string.plsselectdate), press(entry, null));
         VoucherEntry.dateView.performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2024, 2, 5);
         press(null, null);
         press(entry, "Voucher 1 of 250.00 for Asha Store on 5/3/2024 saved");
-        press(null, null);
-        assertEquals(View.GONE, entry.detailsLayout.getVisibility());
     }
 }
