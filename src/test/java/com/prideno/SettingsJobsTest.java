@@ -117,6 +117,14 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void selfBankEntryReturnsToSettings() throws Exception {
+        settingList settings = open(settingList.class);
+        SelfBankMaster master = open(settings, R.id.list_report, settings.menuItems.length - 1, SelfBankMaster.class);
+        master.onBackPressed();
+        assertEquals(settingList.class.getName(), nextStarted(master).getComponent().getClassName());
+    }
+
+    @Test
     public void profileIsStoredForNextLogin() throws Exception {
         EditProfile profile = open(open(settingList.class), R.id.list_report, 0, EditProfile.class);
         View submit = profile.findViewById(R.id.btn_editprofile);
