@@ -8,7 +8,9 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.allmodulelib.async.TransactionStatusTask;
 import com.allmodulelib.data.SessionData;
+import com.allmodulelib.model.TransactionItem;
 
 import org.junit.Test;
 
@@ -61,5 +63,10 @@ public class RechargeTest extends AppTestBase {
         dth.submitButton.performClick();
         confirm();
         recharged("1350.00|250.00");
+        String[] reply = {null};
+        new TransactionStatusTask(dth, r -> reply[0] = r, "TR1005", "").callService("TrnStatus");
+        idleUntil(() -> reply[0] != null);
+        TransactionItem found = TransactionStatusTask.statusList.get(0);
+        assertEquals("Tata Sky 150.00 Success", found.getOperatorName() + " " + found.getAmount() + " " + found.getStatus());
     }
 }
