@@ -35,6 +35,13 @@ public abstract class ServiceTask extends StringRequest {
                 + "</MOBILENO><SMSPWD>" + SessionData.getSmsPassword() + "</SMSPWD>" + fields + "</MRREQ>";
     }
 
+    /** The MRRESP of a SOAP reply: its text from the first '{' to the last '}', unescaped. */
+    public static JSONObject reply(String response) throws JSONException {
+        String json = response.substring(response.indexOf('{'), response.lastIndexOf('}') + 1)
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+        return new JSONObject(json).getJSONObject("MRRESP");
+    }
+
     /** The MRREQ this task sends. */
     protected abstract String requestXml();
 
@@ -63,9 +70,7 @@ public abstract class ServiceTask extends StringRequest {
     @Override
     protected void deliverResponse(String response) {
         try {
-            String json = response.substring(response.indexOf('{'), response.lastIndexOf('}') + 1)
-                    .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
-            JSONObject reply = new JSONObject(json).getJSONObject("MRRESP");
+            JSONObject reply = reply(response);
             SessionData.setStatusCode(reply.getString("STCODE"));
             SessionData.setStatusMessage(reply.optString("STMSG"));
             if (SessionData.getStatusCode().equals("0")) {

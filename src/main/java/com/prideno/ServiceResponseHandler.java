@@ -1,6 +1,7 @@
 package com.prideno;
 
 import com.allmodulelib.BasePage;
+import com.allmodulelib.ServiceTask;
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -25,8 +26,7 @@ abstract class ServiceResponseHandler implements Response.Listener<String>, b.b.
     public void a(String response) {
         BasePage.closeProgressDialog();
         try {
-            JSONObject reply = new JSONObject(response.substring(response.indexOf('{'), response.lastIndexOf('}') + 1))
-                    .getJSONObject("MRRESP");
+            JSONObject reply = ServiceTask.reply(response);
             if (reply.getString("STCODE").equals("0")) {
                 onSuccess(reply);
             } else {
