@@ -313,17 +313,15 @@ public final class StubServer {
         for (String[] o : operators) {
             operator = o[0].equals(code) || o[2].equals(code) ? o[1] : operator;
         }
-        BigDecimal amount = new BigDecimal(field(req, "AMOUNT"));
-        if (operator == null || amount.compareTo(m.main) > 0) {
-            throw new Fail(operator == null ? "Invalid Operator" : "Insufficient Balance");
+        if (operator == null) {
+            throw new Fail("Invalid Operator");
         }
-        m.main = m.main.subtract(amount);
+        BigDecimal amount = debit(m, amount(req));
         int trnNo = 1001;
         for (Member each : members.values()) {
             trnNo += each.trns.size();
         }
-        String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
-        m.trns.add(new String[] {"TR" + trnNo, date, mobile, operator, money(amount), "Success"});
+        m.trns.add(new String[] {"TR" + trnNo, now(), mobile, operator, money(amount), "Success"});
         return "{\"MSG\":" + q(operator + " recharge of " + money(amount) + " to " + mobile + " successful, TRN No TR"
                 + trnNo) + ",\"BAL\":\"" + money(m.main) + "|" + money(m.aeps) + "\"}";
     }
@@ -540,6 +538,20 @@ public final class StubServer {
         return new BigDecimal(amount);
     }
 
+    /** Takes amount from the member's main balance, refusing more than it holds; returns amount. */
+    private static BigDecimal debit(Member m, BigDecimal amount) {
+        if (amount.compareTo(m.main) > 0) {
+            throw new Fail("Insufficient Balance");
+        }
+        m.main = m.main.subtract(amount);
+        return amount;
+    }
+
+    /** This moment as a transaction date, dd/MM/yyyy HH:mm:ss. */
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
+    }
+
     /** "admin", or the member's parent. */
     private String receiver(Member m, boolean admin) {
         if (!admin && m.parent.isEmpty()) {
@@ -581,14 +593,9 @@ public final class StubServer {
         Remitter r = knownRemitter(req);
         String[] bene = r.beneficiaries.stream().filter(b -> b[0].equals(field(req, "BENEID"))).findFirst()
                 .orElseThrow(() -> new Fail("Invalid Beneficiary"));
-        BigDecimal amount = amount(req);
-        if (amount.compareTo(m.main) > 0) {
-            throw new Fail("Insufficient Balance");
-        }
-        m.main = m.main.subtract(amount);
+        BigDecimal amount = debit(m, amount(req));
         String trnNo = "MT" + ++lastTransferNo;
-        String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
-        r.transfers.add(new String[] {trnNo, date, bene[1], money(amount), "Success"});
+        r.transfers.add(new String[] {trnNo, now(), bene[1], money(amount), "Success"});
         return q("Transferred " + money(amount) + " to " + bene[1] + ", TRN " + trnNo + ", balance " + money(m.main));
     }
 
