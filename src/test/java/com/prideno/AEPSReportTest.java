@@ -7,12 +7,9 @@ import android.app.DatePickerDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.allmodulelib.data.SessionData;
-
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,13 +22,7 @@ public class AEPSReportTest extends AppTestBase {
 
     @Test
     public void reportListsSuccessfulTransactionsOfTheRange() throws Exception {
-        SessionData.setMobileNo("9876543210");
-        SessionData.setSmsPassword("1234");
-        ReportList reports = start(ReportList.class);
-        shadowOf((ListView) reports.findViewById(R.id.hubList)).performItemClick(
-                Arrays.asList(reports.getResources().getStringArray(R.array.report_menu)).indexOf("AEPS Report"));
-        assertEquals(AEPSRptInput.class.getName(), nextStarted(reports).getComponent().getClassName());
-        AEPSRptInput input = start(AEPSRptInput.class);
+        AEPSRptInput input = ReportsTest.open(Arrays.asList(ReportList.screens).indexOf(AEPSRptInput.class), AEPSRptInput.class);
         input.submitButton.performClick();
         idleUntil(() -> shownMessage() != null);
         assertEquals("No Transaction Found", shownMessage());
@@ -46,7 +37,7 @@ public class AEPSReportTest extends AppTestBase {
         input.submitButton.performClick();
         idleUntil(() -> shadowOf(input).peekNextStartedActivity() != null);
 
-        AEPSRpt report = Robolectric.buildActivity(AEPSRpt.class, nextStarted(input)).setup().get();
+        AEPSRpt report = SettingsJobsTest.next(input, AEPSRpt.class);
         ListView list = report.findViewById(R.id.listTrnReport);
         assertEquals(2, list.getCount());
         assertEquals("AE2003\n12/03/2024 10:05:10\nBank of Baroda\n2000.00\nSuccess",

@@ -1,13 +1,6 @@
 package com.prideno;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.ListView;
-
-import com.allmodulelib.data.SessionData;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -15,13 +8,7 @@ public class AEPSSettlementAccountTest extends AppTestBase {
 
     @Test
     public void addedAccountJoinsTheList() throws Exception {
-        SessionData.setMobileNo("9876543210");
-        SessionData.setSmsPassword("1234");
-        HomePage home = start(HomePage.class);
-        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(
-                Arrays.asList(home.getResources().getStringArray(R.array.home_menu)).indexOf("AEPS Settlement Accounts"));
-        assertEquals(AEPSSettlementAccount.class.getName(), nextStarted(home).getComponent().getClassName());
-        AEPSSettlementAccount screen = start(AEPSSettlementAccount.class);
+        AEPSSettlementAccount screen = SettingsJobsTest.open(AEPSSettlementAccount.class);
         idleUntil(() -> screen.bankAdapter != null && screen.accountRecyclerView.getAdapter() != null);
         assertEquals(0, screen.accountRecyclerView.getAdapter().getItemCount());
 

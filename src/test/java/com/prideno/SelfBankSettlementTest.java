@@ -4,39 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.allmodulelib.data.SessionData;
 
-import java.util.Arrays;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SelfBankSettlementTest extends AppTestBase {
 
-    static <T extends Activity> T follow(Activity activity, Class<T> screen) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, nextStarted(activity)).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
     static AEPSSettlement settlement() throws Exception {
-        SessionData.setMobileNo("9876543210");
-        SessionData.setSmsPassword("1234");
-        HomePage home = start(HomePage.class);
-        idleUntil(() -> SessionData.getBalance().equals("1500.00|250.00"));
-        int entry = Arrays.asList(HomePage.screens).indexOf(AEPSSettlement.class);
-        shadowOf((ListView) home.findViewById(R.id.hubList)).performItemClick(entry);
-        AEPSSettlement settlement = follow(home, AEPSSettlement.class);
+        AEPSSettlement settlement = SettingsJobsTest.open(AEPSSettlement.class);
         idleUntil(() -> settlement.bankSpinner.getCount() > 0);
         return settlement;
     }
@@ -50,7 +32,7 @@ public class SelfBankSettlementTest extends AppTestBase {
         AEPSSettlement settlement = settlement();
         settlement.findViewById(R.id.selfbank).performClick();
         SelfBankMaster.bankAdapter = null;
-        SelfBankMaster master = follow(settlement, SelfBankMaster.class);
+        SelfBankMaster master = SettingsJobsTest.next(settlement, SelfBankMaster.class);
         idleUntil(() -> SelfBankMaster.bankAdapter != null);
         return master;
     }
@@ -85,7 +67,7 @@ public class SelfBankSettlementTest extends AppTestBase {
     public void selfBankListShowsTheMembersAccounts() throws Exception {
         SelfBankMaster master = selfBankMaster();
         master.selfBankLabel.performClick();
-        SelfBanklist list = follow(master, SelfBanklist.class);
+        SelfBanklist list = SettingsJobsTest.next(master, SelfBanklist.class);
         idleUntil(() -> list.bankAdapter != null);
         list.bankRecyclerView.layout(0, 0, 480, 800);
         TextView row = (TextView) list.bankRecyclerView.getChildAt(0);
