@@ -241,8 +241,7 @@ public final class StubServer {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         host = ex.getRequestHeaders().getFirst("Host");
         String method = find(body, "<(\\w+)[^>]*>\\s*<sRequest>", "Method");
-        String req = find(body, "<sRequest>(.*?)</sRequest>", "").replace("&lt;", "<")
-                .replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
+        String req = unescape(find(body, "<sRequest>(.*?)</sRequest>", ""));
         String code = "0";
         String msg;
         try {
@@ -316,11 +315,11 @@ public final class StubServer {
         if (operator == null) {
             throw new Fail("Invalid Operator");
         }
-        BigDecimal amount = debit(m, amount(req));
         int trnNo = 1001;
         for (Member each : members.values()) {
             trnNo += each.trns.size();
         }
+        BigDecimal amount = debit(m, amount(req), "TR" + trnNo);
         m.trns.add(new String[] {"TR" + trnNo, now(), mobile, operator, money(amount), "Success"});
         return "{\"MSG\":" + q(operator + " recharge of " + money(amount) + " to " + mobile + " successful, TRN No TR"
                 + trnNo) + ",\"BAL\":\"" + money(m.main) + "|" + money(m.aeps) + "\"}";
@@ -386,11 +385,15 @@ public final class StubServer {
         return rows(new String[] {"TRNDATE", "TRNNO", "OPRNAME", "AMOUNT", "DISCPER", "DISCAMT"}, some(found));
     }
 
-    /** The ledger rows in the dates, each with the running balance of all the member's rows. */
+    /** The ledger rows in the dates, each with the running balance of all the member's rows, ending at its main balance. */
     private String ledger(String req) {
-        BigDecimal balance = BigDecimal.ZERO;
-        List<String[]> all = new ArrayList<>();
-        for (String[] l : member(req).lists.getOrDefault("ledger", List.of())) {
+        Member m = member(req);
+        List<String[]> rows = m.lists.getOrDefault("ledger", List.of()), all = new ArrayList<>();
+        BigDecimal balance = m.main;
+        for (String[] l : rows) {
+            balance = balance.subtract(new BigDecimal(l[2]));
+        }
+        for (String[] l : rows) {
             balance = balance.add(new BigDecimal(l[2]));
             all.add(new String[] {l[0], l[1], l[2], money(balance)});
         }
@@ -538,12 +541,14 @@ public final class StubServer {
         return new BigDecimal(amount);
     }
 
-    /** Takes amount from the member's main balance, refusing more than it holds; returns amount. */
-    private static BigDecimal debit(Member m, BigDecimal amount) {
+    /** Takes amount from the member's main balance, refusing more than it holds, with a ledger row for trnNo; returns amount. */
+    private static BigDecimal debit(Member m, BigDecimal amount, String trnNo) {
         if (amount.compareTo(m.main) > 0) {
             throw new Fail("Insufficient Balance");
         }
         m.main = m.main.subtract(amount);
+        m.lists.computeIfAbsent("ledger", k -> new ArrayList<>()).add(new String[] {now().substring(0, 10), trnNo,
+            "-" + money(amount)});
         return amount;
     }
 
@@ -593,7 +598,7 @@ public final class StubServer {
         Remitter r = knownRemitter(req);
         String[] bene = r.beneficiaries.stream().filter(b -> b[0].equals(field(req, "BENEID"))).findFirst()
                 .orElseThrow(() -> new Fail("Invalid Beneficiary"));
-        BigDecimal amount = debit(m, amount(req));
+        BigDecimal amount = debit(m, amount(req), "MT" + (lastTransferNo + 1));
         String trnNo = "MT" + ++lastTransferNo;
         r.transfers.add(new String[] {trnNo, now(), bene[1], money(amount), "Success"});
         return q("Transferred " + money(amount) + " to " + bene[1] + ", TRN " + trnNo + ", balance " + money(m.main));
@@ -733,8 +738,14 @@ public final class StubServer {
         return m;
     }
 
+    /** The text of the request's tag, unescaped as typed. */
     static String field(String req, String tag) {
-        return find(req, "<" + tag + ">(.*?)</" + tag + ">", "");
+        return unescape(find(req, "<" + tag + ">(.*?)</" + tag + ">", ""));
+    }
+
+    static String unescape(String xml) {
+        return xml.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'")
+                .replace("&#39;", "'").replace("&amp;", "&");
     }
 
     static String find(String text, String regex, String missing) {

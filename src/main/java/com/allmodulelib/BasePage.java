@@ -39,6 +39,11 @@ public class BasePage extends AppCompatActivity {
                 .show();
     }
 
+    /** Shows message with the error icon. */
+    public static void showMessage(Context context, String message) {
+        showMessage(context, message, R.drawable.error);
+    }
+
     /** Shows a failed input check as a toast. */
     public static void toastValidationMessage(Context context, String message, int icon) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -5,6 +5,10 @@ import android.view.View;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.data.SessionData;
 
+import lib.net.NetClient;
+import lib.net.common.Priority;
+import lib.net.common.request.RequestBuilder;
+
 /**
  * Checks bank, IFSC and account number in that order. It stops at the first empty field and
  * focuses it; the request is sent only when all three are filled.
@@ -37,9 +41,19 @@ class AddAccountClickListener implements View.OnClickListener {
                 reqxml += "<ACNO>" + account.accountNoField.getText().toString() + "</ACNO>";
                 reqxml += "</MRREQ>";
 
+                // The envelope and the request tag below use the same operation name; keep them in
+                // step.
+                String envlop = account.getSoapRequest(reqxml, "EKO_FSAddAccount");
+                RequestBuilder request = NetClient
+                        .post("https://www.payservice.example/mobileWSA/Service.asmx");
+                request.setContentType("application/soap+xml");
+                request.setByteBody(envlop.getBytes());
+                request.setTag((Object) "EKO_FSAddAccount");
+                request.setPriority(Priority.HIGH);
+
                 // The progress dialog opened above is left open here. The response arrives
                 // asynchronously in AddAccountResponseListener.
-                account.send(reqxml, "EKO_FSAddAccount", new AddAccountResponseListener(this));
+                request.build().fetchString(new AddAccountResponseListener(this));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -46,6 +46,7 @@ class DthConfirmClickListener implements DialogInterface.OnClickListener {
                     Double.parseDouble(owner.activity.amountField.getText().toString()),
                     owner.activity.rechargeInfo, "DTHRecharge", BaseActivity.operatorCode);
         }
+        owner.activity.submitButton.setClickable(true);
 
 
 

@@ -13,5 +13,6 @@ class DthConfirmDialog extends AlertDialog.Builder {
                 + "\nDTH No : " + activity.numberField.getText() + "\nAmount : " + activity.amountField.getText());
         setPositiveButton("CONFIRM", new DthConfirmClickListener(this));
         setNegativeButton("CANCEL", new DthConfirmCancelListener(this));
+        setCancelable(false);
     }
 }

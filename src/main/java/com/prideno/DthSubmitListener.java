@@ -18,6 +18,7 @@ class DthSubmitListener implements View.OnClickListener {
         } else if (activity.amountField.length() == 0) {
             BasePage.showMessage(activity, activity.getString(R.string.plsenteramnt), R.drawable.error);
         } else {
+            activity.submitButton.setClickable(false);
             new DthConfirmDialog(activity).show();
         }
     }

@@ -34,10 +34,9 @@ class LedgerSubmitListener implements View.OnClickListener, ListCallback<String>
 
     @Override
     public void onResponse(ArrayList<String> rows) {
-        if (SessionData.getStatusCode().equals("0")) {
-            ((ListView) activity.findViewById(R.id.ledger_list))
-                    .setAdapter(new ArrayAdapter<String>(activity, R.layout.listview_raw, R.id.desc, rows));
-        } else {
+        ((ListView) activity.findViewById(R.id.ledger_list))
+                .setAdapter(new ArrayAdapter<String>(activity, R.layout.listview_raw, R.id.desc, rows));
+        if (!SessionData.getStatusCode().equals("0")) {
             BasePage.showMessage(activity, SessionData.getStatusMessage(), R.drawable.error);
         }
     }

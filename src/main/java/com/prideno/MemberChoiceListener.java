@@ -40,11 +40,21 @@ class MemberChoiceListener implements ResponseCallback, AdapterView.OnItemClickL
         activity.memberCode = member.code;
         activity.memberName = member.name;
         activity.memberMobile = member.mobile;
+        activity.detailsLoaded = false;
+        activity.detailsLayout.setVisibility(View.GONE);
+        if (!activity.walletName.isEmpty()) {
+            loadDetails();
+        }
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         activity.walletName = ((RadioButton) group.findViewById(checkedId)).getText().toString();
+        loadDetails();
+    }
+
+    /** Asks for the chosen member's details in the chosen wallet. */
+    void loadDetails() {
         new MemberDetailTask(activity, new MemberDebitDetailsCallback(activity), activity.memberCode,
                 activity.walletName).callService("GetMemberDetail");
     }

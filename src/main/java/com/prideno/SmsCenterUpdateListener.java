@@ -25,10 +25,10 @@ class SmsCenterUpdateListener implements View.OnClickListener {
         int i = smsno.length();
         // Exactly 10 characters are required, and empty input also lands in this branch.
         if(i != 10){
-            activity.showMessage(activity,activity.getResources().getString(R.string.plsenterdigitmobno), R.drawable.error);
+            activity.showMessage(activity,activity.getResources().getString(R.string.plsenterdigitmobno));
             activity.newNumberText.requestFocus();
         }else if (smsno.length() == 0 ){
-            activity.showMessage(activity,activity.getResources().getString(R.string.plsentermobileno), R.drawable.error);
+            activity.showMessage(activity,activity.getResources().getString(R.string.plsentermobileno));
             activity.newNumberText.requestFocus();}
 
         else {

@@ -20,10 +20,10 @@ class SmsPinSubmitListener implements View.OnClickListener {
         String smspin = activity.pinText.getText().toString();
 
         if(smspin.length() == 0){
-            activity.showMessage(activity,activity.getResources().getString(R.string.plsentersmspin), R.drawable.error);
+            activity.showMessage(activity,activity.getResources().getString(R.string.plsentersmspin));
             activity.pinText.requestFocus();
         }else if(smspin.length() != 4){
-            activity.showMessage(activity,activity.getResources().getString(R.string.plsdigitsmspin), R.drawable.error);
+            activity.showMessage(activity,activity.getResources().getString(R.string.plsdigitsmspin));
         }
         else {
             try{
@@ -40,7 +40,7 @@ class SmsPinSubmitListener implements View.OnClickListener {
                 activity.pinText.setText("");
             }
             catch (Exception e){
-                activity.showMessage(activity, "Exceptions : \n Pls Try Again.", R.drawable.error);
+                activity.showMessage(activity, "Exceptions : \n Pls Try Again.");
             }
         }
     }

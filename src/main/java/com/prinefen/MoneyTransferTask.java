@@ -5,6 +5,7 @@ import android.content.Context;
 import com.allmodulelib.ServiceTask;
 import com.allmodulelib.interfaces.ResponseCallback;
 import com.prinefen.session.SessionData;
+import com.prinefen.ui.BeneficiaryPage;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +13,10 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/** A request for a remitter; a good OTP (MTVERIFY) makes it the module's remitter, and rows takes a reply's list. */
+/**
+ * A request for a remitter; a good OTP (MTVERIFY) makes it the module's remitter, with no beneficiaries listed
+ * until its list is loaded, and rows takes a reply's list.
+ */
 public class MoneyTransferTask extends ServiceTask {
     final ResponseCallback callback;
     final String requestType, remitter, fields;
@@ -37,6 +41,8 @@ public class MoneyTransferTask extends ServiceTask {
     protected void onSuccess(JSONObject reply) throws JSONException {
         if (requestType.equals("MTVERIFY")) {
             SessionData.setMobile(remitter);
+            SessionData.setPageIndex(0);
+            BeneficiaryPage.beneficiaries.clear();
         }
         if (rows != null) {
             JSONArray found = reply.getJSONArray("STMSG");
@@ -49,6 +55,6 @@ public class MoneyTransferTask extends ServiceTask {
 
     @Override
     protected void onDone(String response) {
-        callback.onResponse("");
+        callback.onResponse(response);
     }
 }

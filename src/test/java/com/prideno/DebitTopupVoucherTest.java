@@ -3,6 +3,7 @@ package com.prideno;
 import static com.prideno.SettingsJobsTest.confirm;
 import static com.prideno.SettingsJobsTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,16 +29,23 @@ public class DebitTopupVoucherTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    static void chooseMember(memberdebit debit) throws Exception {
+        debit.firmText.showDropDown();
+        idleUntil(() -> true);
+        shadowOf(ShadowListPopupWindow.getLatestListPopupWindow().getListView()).performItemClick(0);
+    }
+
     @Test
     public void memberDebitMovesTheAmount() throws Exception {
         memberdebit debit = open(memberdebit.class);
         idleUntil(() -> debit.firmText.getAdapter() != null);
         debit.firmText.setText("Ash");
         idleUntil(() -> debit.firmText.getAdapter().getCount() == 1);
-        debit.firmText.showDropDown();
-        idleUntil(() -> true);
-        shadowOf(ShadowListPopupWindow.getLatestListPopupWindow().getListView()).performItemClick(0);
+        chooseMember(debit);
         ((RadioGroup) debit.findViewById(R.id.wallet)).getChildAt(0).performClick();
+        idleUntil(() -> debit.detailsLoaded);
+        chooseMember(debit);
+        assertFalse(debit.detailsLoaded);
         idleUntil(() -> debit.detailsLoaded);
         debit.amountText.setText("150");
         debit.reasonText.setText("Advance");

@@ -13,12 +13,15 @@ import android.net.Uri;
 import com.allmodulelib.BasePage;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
+/** Native graphics, so the camera's photo saved as a file can be shown. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KycUpiTest extends AppTestBase {
 
     /** Picks the file from the gallery, which hands it over as a document's content Uri. */
@@ -26,9 +29,20 @@ public class KycUpiTest extends AppTestBase {
         byte[] bytes = Files.readAllBytes(file.toPath());
         Uri document = Uri.parse("content://com.android.providers.media.documents/document/" + file.getName());
         shadowOf(screen.getContentResolver()).registerInputStreamSupplier(document, () -> new ByteArrayInputStream(bytes));
+        pick(screen, 0, new Intent().setData(document));
+    }
+
+    /** Chooses the picker's item (0 gallery, 1 camera), which answers with data. */
+    static void pick(KYCUpload screen, int item, Intent data) {
         screen.findViewById(R.id.btn_pick).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(document));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+    }
+
+    static void uploaded(KYCUpload screen, String expected) throws Exception {
+        screen.findViewById(R.id.btn_upload).performClick();
+        idleUntil(() -> String.valueOf(shownMessage()).startsWith("KYC"));
+        assertTrue(shownMessage(), shownMessage().startsWith(expected));
     }
 
     @Test
@@ -39,9 +53,9 @@ public class KycUpiTest extends AppTestBase {
         pickFromGallery(screen, Files.copy(image.toPath(), image.toPath().resolveSibling("pan.pdf")).toFile());
         assertEquals("Support Only Image Formats(JPG,PNG)", shownMessage());
         pickFromGallery(screen, image);
-        screen.findViewById(R.id.btn_upload).performClick();
-        idleUntil(() -> String.valueOf(shownMessage()).startsWith("KYC"));
-        assertTrue(shownMessage(), shownMessage().startsWith("KYC document 1 uploaded (png, "));
+        uploaded(screen, "KYC document 1 uploaded (png, ");
+        pick(screen, 1, new Intent().putExtra("data", Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888)));
+        uploaded(screen, "KYC document 2 uploaded (jpg, ");
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.prinefen.ui.BeneficiaryPage;
 import com.prinefen.ui.RemitterPage;
 import com.prinefen.ui.TransferReportPage;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,8 @@ public class MoneyTransferTest extends AppTestBase {
 
     @Test
     public void remitterPassesOtpOnce() throws Exception {
+        BeneficiaryPage.beneficiaries.add(new JSONObject());
+        SessionData.setPageIndex(1);
         RemitterPage page = open(home(""), R.id.mt_list, 0, RemitterPage.class);
         EditText mobile = page.findViewById(R.id.remitter_mobile);
         mobile.setText("900002222");
@@ -50,7 +53,7 @@ public class MoneyTransferTest extends AppTestBase {
         View verify = page.findViewById(R.id.btn_verify);
         verify.performClick();
         idleUntil(() -> !verify.isEnabled());
-        assertEquals("9000022222", SessionData.getMobile());
+        assertEquals("9000022222 0 0", SessionData.getMobile() + " " + SessionData.getPageIndex() + " " + BeneficiaryPage.beneficiaries.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         verify.performClick();
         idleUntil(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));

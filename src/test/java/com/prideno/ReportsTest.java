@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 public class ReportsTest extends AppTestBase {
 
     /** Logs in and opens the report hub's entry. */
@@ -83,18 +86,19 @@ public class ReportsTest extends AppTestBase {
         assertEquals(ledger.getString(R.string.plsenterdate), refused(ledger, R.id.btn_ledger));
         pick(MyLedger.dateText, 2, 3, 2024);
         submit(ledger, R.id.btn_ledger);
-        assertEquals("02/03/2024  Recharge TR1002\n-249.00  Bal 651.00;", rows(ledger, R.id.ledger_list));
+        assertEquals("02/03/2024  Recharge TR1002\n-249.00  Bal 1800.00;", rows(ledger, R.id.ledger_list));
     }
 
     @Test
     public void memberLedgerListsFromTheDateOn() throws Exception {
         MemberLedger ledger = open(4, MemberLedger.class);
+        pick(MemberLedger.fromDateText, 3, 3, 2024);
+        submit(ledger, R.id.btn_ledger);
+        assertEquals("03/03/2024  Recharge TR1003\n-300.00  Bal 1500.00;", rows(ledger, R.id.ledger_list));
         pick(MemberLedger.fromDateText, 5, 3, 2024);
         submit(ledger, R.id.btn_ledger);
         assertEquals("No Record Found", shownMessage());
-        pick(MemberLedger.fromDateText, 3, 3, 2024);
-        submit(ledger, R.id.btn_ledger);
-        assertEquals("03/03/2024  Recharge TR1003\n-300.00  Bal 351.00;", rows(ledger, R.id.ledger_list));
+        assertEquals("", rows(ledger, R.id.ledger_list));
     }
 
     @Test
@@ -109,6 +113,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void topupReceiveListFiltersByDatesAndPaymentMode() throws Exception {
         TopupReceiveList list = open(6, TopupReceiveList.class);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("d/M/yyyy")), TopupReceiveList.toDateText.getText().toString());
         pick(TopupReceiveList.toDateText, 31, 3, 2024);
         assertEquals(list.getString(R.string.fromdate_after_todate), refused(list, R.id.btn_topupsearch));
         pick(TopupReceiveList.fromDateText, 1, 3, 2024);

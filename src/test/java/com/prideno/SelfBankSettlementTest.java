@@ -48,7 +48,7 @@ public class SelfBankSettlementTest extends AppTestBase {
         master.bankSearchField.performCompletion();
         assertEquals("ICICI Bank", master.bankSearchField.getText().toString());
         master.accountNoField.setText("001122");
-        master.accountNameField.setText("Ravi");
+        master.accountNameField.setText("A&B <Traders>");
         master.ifscField.setText("ICIC01");
         master.submitButton.performClick();
         assertEquals("Please Enter Branch Name", shownMessage());
@@ -59,19 +59,24 @@ public class SelfBankSettlementTest extends AppTestBase {
         assertEquals("Bank account 001122 of ICICI Bank added", shownMessage());
         assertEquals("", master.accountNoField.getText().toString());
 
+        assertEquals("ICICI Bank\n001122\nICIC01\nA&B <Traders>", listed(master, 1));
+
         master.onBackPressed();
         assertEquals(AEPSSettlement.class.getName(), nextStarted(master).getComponent().getClassName());
     }
 
-    @Test
-    public void selfBankListShowsTheMembersAccounts() throws Exception {
-        SelfBankMaster master = selfBankMaster();
+    /** Row i of the self bank list that the master's label opens. */
+    static String listed(SelfBankMaster master, int i) throws Exception {
         master.selfBankLabel.performClick();
         SelfBanklist list = SettingsJobsTest.next(master, SelfBanklist.class);
         idleUntil(() -> list.bankAdapter != null);
         list.bankRecyclerView.layout(0, 0, 480, 800);
-        TextView row = (TextView) list.bankRecyclerView.getChildAt(0);
-        assertEquals("HDFC Bank\n50100012345678\nHDFC0001234\nRavi Kumar", row.getText().toString());
+        return ((TextView) list.bankRecyclerView.getChildAt(i)).getText().toString();
+    }
+
+    @Test
+    public void selfBankListShowsTheMembersAccounts() throws Exception {
+        assertEquals("HDFC Bank\n50100012345678\nHDFC0001234\nRavi Kumar", listed(selfBankMaster(), 0));
     }
 
     @Test
