@@ -598,8 +598,9 @@ public final class StubServer {
         Remitter r = knownRemitter(req);
         String[] bene = r.beneficiaries.stream().filter(b -> b[0].equals(field(req, "BENEID"))).findFirst()
                 .orElseThrow(() -> new Fail("Invalid Beneficiary"));
-        BigDecimal amount = debit(m, amount(req), "MT" + (lastTransferNo + 1));
-        String trnNo = "MT" + ++lastTransferNo;
+        String trnNo = "MT" + (lastTransferNo + 1);
+        BigDecimal amount = debit(m, amount(req), trnNo);
+        lastTransferNo++;
         r.transfers.add(new String[] {trnNo, now(), bene[1], money(amount), "Success"});
         return q("Transferred " + money(amount) + " to " + bene[1] + ", TRN " + trnNo + ", balance " + money(m.main));
     }
