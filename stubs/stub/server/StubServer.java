@@ -485,6 +485,10 @@ public final class StubServer {
             add(c, wallet, amount);
             throw new Fail("Insufficient balance in " + c.firm + "'s " + wallet + " wallet");
         }
+        if (wallet.equals("Main")) {
+            ledgerRow(c, "Debited from " + c.firm, amount.negate());
+            ledgerRow(m, "Debited from " + c.firm, amount);
+        }
         return q("Debited " + money(amount) + " from " + c.firm + ". Your " + wallet + " balance: " + money(add(m, wallet, amount)));
     }
 
@@ -547,9 +551,14 @@ public final class StubServer {
             throw new Fail("Insufficient Balance");
         }
         m.main = m.main.subtract(amount);
-        m.lists.computeIfAbsent("ledger", k -> new ArrayList<>()).add(new String[] {now().substring(0, 10), trnNo,
-            "-" + money(amount)});
+        ledgerRow(m, trnNo, amount.negate());
         return amount;
+    }
+
+    /** Adds today's ledger row for a change of the member's main balance by the signed amount. */
+    private static void ledgerRow(Member m, String reference, BigDecimal amount) {
+        m.lists.computeIfAbsent("ledger", k -> new ArrayList<>()).add(new String[] {now().substring(0, 10), reference,
+            money(amount)});
     }
 
     /** This moment as a transaction date, dd/MM/yyyy HH:mm:ss. */
@@ -727,6 +736,9 @@ public final class StubServer {
         }
         m.aeps = m.aeps.subtract(amount);
         m.main = wallet ? m.main.add(transfer) : m.main;
+        if (wallet) {
+            ledgerRow(m, "Settled to " + to, transfer);
+        }
         return q("Rs " + money(transfer) + " settled to " + to);
     }
 

@@ -55,6 +55,6 @@ public class MoneyTransferTask extends ServiceTask {
 
     @Override
     protected void onDone(String response) {
-        callback.onResponse(response);
+        callback.onResponse("");
     }
 }

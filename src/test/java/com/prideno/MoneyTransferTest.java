@@ -48,6 +48,7 @@ public class MoneyTransferTest extends AppTestBase {
         System.setOut(new PrintStream(sms, true));
         page.findViewById(R.id.btn_get_otp).performClick();
         idleUntil(() -> "OTP Sent Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((EditText) page.findViewById(R.id.otp)).getText().toString());
         System.setOut(out);
         ((EditText) page.findViewById(R.id.otp)).setText(sms.toString().replaceAll("(?s).*: (\\d+).*", "$1"));
         View verify = page.findViewById(R.id.btn_verify);

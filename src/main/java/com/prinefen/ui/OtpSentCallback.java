@@ -22,7 +22,7 @@ class OtpSentCallback implements ResponseCallback {
         if (SessionInfo.getStatusCode().equals("0")) {
             Toast.makeText(parent.owner.context,
                     "OTP Sent Successfully", Toast.LENGTH_SHORT).show();
-            // The raw response text goes into the OTP field unchanged.
+            // The task hands over no text, as the OTP comes by SMS: the OTP field is cleared for it.
             parent.otpField.setText(result);
 
         } else {
