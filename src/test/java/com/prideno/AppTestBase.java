@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
+import com.allmodulelib.async.LedgerTask;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -74,5 +78,14 @@ public abstract class AppTestBase {
 
     static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The member's ledger rows of today, asked for from screen. */
+    static List<String> todaysLedger(Activity screen) throws InterruptedException {
+        ArrayList<String> ledger = new ArrayList<>();
+        new LedgerTask(screen, ledger::addAll, LocalDate.now().format(DateTimeFormatter.ofPattern("d/M/yyyy")), "")
+                .callService("GetLedger");
+        idleUntil(() -> !ledger.isEmpty());
+        return ledger;
     }
 }

@@ -10,16 +10,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.Spinner;
 
-import com.allmodulelib.async.LedgerTask;
 import com.allmodulelib.async.TransactionStatusTask;
 import com.allmodulelib.data.SessionData;
 import com.allmodulelib.model.TransactionItem;
 
 import org.junit.Test;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
+import java.util.List;
 
 public class RechargeTest extends AppTestBase {
 
@@ -72,10 +69,7 @@ public class RechargeTest extends AppTestBase {
         confirm();
         recharged("1350.00|250.00");
         assertTrue(dth.submitButton.isClickable());
-        ArrayList<String> ledger = new ArrayList<>();
-        new LedgerTask(dth, ledger::addAll, LocalDate.now().format(DateTimeFormatter.ofPattern("d/M/yyyy")), "")
-                .callService("GetLedger");
-        idleUntil(() -> !ledger.isEmpty());
+        List<String> ledger = todaysLedger(dth);
         assertTrue(ledger.get(0), ledger.get(0).endsWith("  TR1005\n-150.00  Bal 1350.00"));
         String[] reply = {null};
         new TransactionStatusTask(dth, r -> reply[0] = r, "TR1005", "").callService("TrnStatus");

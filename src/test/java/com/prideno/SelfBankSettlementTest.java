@@ -9,16 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.allmodulelib.async.LedgerTask;
 import com.allmodulelib.data.SessionData;
 
 import org.junit.Test;
-
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class SelfBankSettlementTest extends AppTestBase {
 
@@ -112,10 +109,7 @@ public class SelfBankSettlementTest extends AppTestBase {
         confirm();
         idleUntil(() -> SessionData.getBalance().equals("1550.00|200.00"));
         assertEquals("1550.00|200.00", SessionData.getBalance());
-        ArrayList<String> ledger = new ArrayList<>();
-        new LedgerTask(settlement, ledger::addAll, LocalDate.now().format(DateTimeFormatter.ofPattern("d/M/yyyy")), "")
-                .callService("GetLedger");
-        idleUntil(() -> !ledger.isEmpty());
+        List<String> ledger = todaysLedger(settlement);
         assertTrue(ledger.get(ledger.size() - 1), ledger.get(ledger.size() - 1).endsWith("  Settled to main wallet\n50.00  Bal 1550.00"));
     }
 }
