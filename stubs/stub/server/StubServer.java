@@ -735,8 +735,8 @@ public final class StubServer {
                     new String[] {wallet ? "Wallet" : "Bank", wallet ? "0" : "1", money(charge), money(transfer)}) + "}";
         }
         m.aeps = m.aeps.subtract(amount);
-        m.main = wallet ? m.main.add(transfer) : m.main;
         if (wallet) {
+            m.main = m.main.add(transfer);
             ledgerRow(m, "Settled to " + to, transfer);
         }
         return q("Rs " + money(transfer) + " settled to " + to);
