@@ -61,6 +61,15 @@ public class BasePage extends AppCompatActivity {
         progressDialog = null;
     }
 
+    /** The amount in text, or 0 when text is no number, so that the amount checks refuse it. */
+    public static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static boolean isInternetConnected(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();

@@ -20,8 +20,8 @@ class AEPSReportSubmitListener implements View.OnClickListener, ResponseCallback
     public void onClick(View v) {
         if (BasePage.validateDate(activity, AEPSRptInput.month, AEPSRptInput.year, AEPSRptInput.day,
                 AEPSRptInput.savedMonth, AEPSRptInput.savedYear, AEPSRptInput.savedDay, "validatebothFromToDate")) {
-            activity.fromDateValue = AEPSRptInput.fromDateView.getText().toString();
-            activity.toDateValue = AEPSRptInput.toDateView.getText().toString();
+            activity.fromDateValue = activity.fromDateView.getText().toString();
+            activity.toDateValue = activity.toDateView.getText().toString();
             activity.statusValue = activity.statusCodes.get(activity.statusSpinner.getSelectedItem());
             BasePage.showProgressDialog(activity);
             new AEPSReportTask(activity, this, activity.fromDateValue, activity.toDateValue, activity.statusValue)

@@ -32,12 +32,8 @@ import lib.crash.report.CrashLogger;
  */
 public class AEPSRptInput extends BaseActivity {
 
-    /**
-     * These are static, so they are shared by every instance and point at the views of the most
-     * recently created screen.
-     */
-    static TextView fromDateView;
-    static TextView toDateView;
+    TextView fromDateView;
+    TextView toDateView;
     /**
      * The month is stored 1-based (Calendar.MONTH + 1). The saved date starts equal to today.
      */

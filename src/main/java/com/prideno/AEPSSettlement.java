@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import lib.ui.dialogs.styled.listeners.DialogClickListener;
 public class AEPSSettlement extends BaseActivity {
     Spinner bankSpinner;
     EditText accountNoField;
+    EditText confirmAccountNoField;
     EditText amountField;
     EditText remarksField;
     EditText avAmountField;
@@ -132,7 +134,7 @@ public class AEPSSettlement extends BaseActivity {
                     .append("<SAMOUNT>").append(amount).append("</SAMOUNT>")
                     .append("<BID>").append(bankId).append("</BID>")
                     .append("<ACNO>").append(accountNo).append("</ACNO>")
-                    .append("<REMARKS>").append(remarksField.getText().toString()).append("</REMARKS></MRREQ>");
+                    .append("<REMARKS>").append(TextUtils.htmlEncode(remarksField.getText().toString())).append("</REMARKS></MRREQ>");
 
             String xmlString = getSoapRequest(requestBuilder.toString(), "AEPSSettlementConfirmRequest");
             Context cont = this;
@@ -251,6 +253,7 @@ public class AEPSSettlement extends BaseActivity {
         amountField = (EditText) findViewById(R.id.samount);
         remarksField = (EditText) findViewById(R.id.remarks);
         accountNoField = (EditText) findViewById(R.id.acno);
+        confirmAccountNoField = (EditText) findViewById(R.id.confirm_acno);
         walletRadio = (RadioButton) findViewById(R.id.rd_wallet);
 
         bankSpinner = (Spinner) findViewById(R.id.bankOption);

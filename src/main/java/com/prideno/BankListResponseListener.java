@@ -33,6 +33,7 @@ class BankListResponseListener implements b.b.f.p {
         }
         Log.d("NetworkLog",
                 "onError errorDetail : " + error.c());
+        BasePage.closeProgressDialog();
         BasePage.showMessage(account,account.getResources().getString(R.string.error_occured), R.drawable.error);
     }
 
@@ -40,8 +41,7 @@ class BankListResponseListener implements b.b.f.p {
     public void a(String response) {
         try {
             // The JSON is cut from the first "{" to the last "}", dropping any wrapper around it.
-            // If the response has no "{", substring(-1, 0) throws StringIndexOutOfBoundsException,
-            // which the JSONException catch does not handle.
+            // If the response has no "{", substring(-1, 0) throws, and the catch below handles it.
             int posS = response.indexOf("{");
             int posE = response.lastIndexOf("}");
 
@@ -108,7 +108,7 @@ class BankListResponseListener implements b.b.f.p {
                 BasePage.showMessage(account, SessionData.getStatusMessage(), R.drawable.error);
 
             }
-        } catch (JSONException e) {
+        } catch (JSONException | RuntimeException e) {
             BasePage.closeProgressDialog();
             e.printStackTrace();
             BasePage.showMessage(account, "AEPSSettlement  Sorry for the inconvenience. \n Please Try Later", R.drawable.error);

@@ -26,8 +26,8 @@ class ComplaintStatusCallback implements ComplaintListCallback {
     public void onResponse(ArrayList<ComplaintItem> arrCompStatus) {
         if (ResponseStatus.getStatusCode().equals("0")) {
             Intent intent = new Intent(holder.activity, ComplaintStatusReport.class);
-            holder.activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             holder.activity.startActivity(intent);
+            holder.activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
             holder.activity.finish();
         } else {
             BasePage.toastValidationMessage(holder.activity, ResponseStatus.getStatusMessage(), R.drawable.error);

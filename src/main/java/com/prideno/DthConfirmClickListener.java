@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 
 import com.allmodulelib.AppState;
+import com.allmodulelib.BasePage;
 import com.allmodulelib.data.SessionData;
 
 /**
@@ -27,23 +28,23 @@ class DthConfirmClickListener implements DialogInterface.OnClickListener {
         // exactly at the limit always goes to submitRecharge.
         if (AppState.userLevel > AppState.levelLimit) {
             if(SessionData.getRechargeModeFlag().equals("1")) {
-                // Double.parseDouble throws NumberFormatException on an empty or non-numeric
-                // amount, and nothing here catches it. All three calls pass the same arguments.
+                // An amount that is no number goes as 0, which the service refuses. All three
+                // calls pass the same arguments.
                 owner.activity.confirmRecharge(  owner.activity,   owner.activity.numberField.getText()
                                 .toString(),
-                        Double.parseDouble(owner.activity.amountField.getText().toString()),
+                        BasePage.parseAmount(owner.activity.amountField.getText().toString()),
                         owner.activity.rechargeInfo, "DTHRecharge", BaseActivity.operatorCode);
             } else
             {
                 owner.activity. submitRecharge(   owner.activity,   owner.activity.numberField.getText()
                                 .toString(),
-                        Double.parseDouble(owner.activity.amountField.getText().toString()),
+                        BasePage.parseAmount(owner.activity.amountField.getText().toString()),
                         owner.activity.rechargeInfo, "DTHRecharge", BaseActivity.operatorCode);
             }
         } else {
             owner.activity. submitRecharge(   owner.activity,   owner.activity.numberField.getText()
                             .toString(),
-                    Double.parseDouble(owner.activity.amountField.getText().toString()),
+                    BasePage.parseAmount(owner.activity.amountField.getText().toString()),
                     owner.activity.rechargeInfo, "DTHRecharge", BaseActivity.operatorCode);
         }
         owner.activity.submitButton.setClickable(true);

@@ -75,6 +75,7 @@ class EditProfileSubmitListener implements View.OnClickListener {
         }
       } catch (Exception e) {
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(owner));
+        BasePage.showMessage(owner, owner.getString(R.string.error_occured));
       }
     }
   }

@@ -21,6 +21,6 @@ class FromDateClickListener implements View.OnClickListener, DatePickerDialog.On
         AEPSRptInput.year = year;
         AEPSRptInput.month = month + 1;
         AEPSRptInput.day = day;
-        AEPSRptInput.fromDateView.setText(day + "/" + (month + 1) + "/" + year);
+        activity.fromDateView.setText(day + "/" + (month + 1) + "/" + year);
     }
 }

@@ -28,9 +28,9 @@ class LedgerReportCallback implements DiscLedgerListCallback {
 
             // The returned list is not put into the intent.
             Intent i = new Intent(activity, MemberDiscLedgerReport.class);
+            activity.startActivity(i);
             activity.overridePendingTransition(R.anim.pull_in_right,
                     R.anim.push_out_left);
-            activity.startActivity(i);
             activity.finish();
 
         }else {

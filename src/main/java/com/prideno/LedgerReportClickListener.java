@@ -33,11 +33,11 @@ class LedgerReportClickListener implements View.OnClickListener {
 
             if (isValid == true) {
 
-                // Exceptions from loadLedgerReport are printed only, so the user sees no message.
                 try {
                     activity.loadLedgerReport(activity);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.showMessage(activity, activity.getString(R.string.error_occured));
                 }
 
             }

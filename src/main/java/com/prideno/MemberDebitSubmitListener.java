@@ -21,9 +21,9 @@ class MemberDebitSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // The amount is parsed before the checks so the amount <= 0 branch can use it. Empty text
-        // leaves the previous value in place, and non-numeric text throws here.
+        // leaves the previous value in place, and non-numeric text counts as 0.
         if (activity.amountText.getText().toString().length() != 0) {
-            activity.amount = Double.parseDouble(activity.amountText.getText().toString());
+            activity.amount = activity.parseAmount(activity.amountText.getText().toString());
         }
 
         // Checks run in the order firm, amount, reason, positive amount. Only the first failure is
@@ -59,6 +59,7 @@ class MemberDebitSubmitListener implements View.OnClickListener {
             } else {
                 activity.toastValidationMessage(activity,"Firm name is not Valid", R.drawable.error);
                 activity.firmText.requestFocus();
+                return;
             }
 
             String reason = activity.reasonText.getText().toString();

@@ -30,9 +30,9 @@ class NewsListCallback implements NewsResponseCallback {
             // static field.
             BaseActivity.newsText = sNews;
             Intent i = new Intent(holder.activity, NewsTickerActivity.class);
+            holder.activity.startActivity(i);
             holder.activity.overridePendingTransition(R.anim.pull_in_right,
                     R.anim.push_out_left);
-            holder.activity.startActivity(i);
             holder.activity.finish();
         } else {
             // Exceptions raised while showing the message are printed and swallowed.

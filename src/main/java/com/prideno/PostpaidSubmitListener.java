@@ -23,7 +23,7 @@ class PostpaidSubmitListener implements View.OnClickListener {
 
     // Store the entered amount.
     if (owner.amountField.getText().toString().length() != 0)
-      owner.amount = Double.parseDouble(owner.amountField.getText().toString());
+      owner.amount = BasePage.parseAmount(owner.amountField.getText().toString());
 
     // Check if Operator is selected and all
     // present fields is

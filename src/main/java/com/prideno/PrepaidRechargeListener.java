@@ -17,10 +17,10 @@ class PrepaidRechargeListener implements View.OnClickListener {
         String mobile = prepaid.mobileField.getText().toString(), amount = prepaid.amountField.getText().toString();
         if (mobile.length() != 10) {
             BasePage.showMessage(prepaid, prepaid.getString(R.string.plsenterdigitmobno), R.drawable.error);
-        } else if (amount.length() == 0 || Double.parseDouble(amount) <= 0) {
+        } else if (amount.length() == 0 || BasePage.parseAmount(amount) <= 0) {
             BasePage.showMessage(prepaid, prepaid.getString(R.string.plsentercrectamnt), R.drawable.error);
         } else {
-            prepaid.submitRecharge(prepaid, mobile, Double.parseDouble(amount),
+            prepaid.submitRecharge(prepaid, mobile, BasePage.parseAmount(amount),
                     prepaid.extraFieldHidden ? "" : prepaid.extraFieldLayout.getText().toString(), "Recharge",
                     prepaid.operatorId);
         }

@@ -25,8 +25,8 @@ class QrDownloadClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
 
-                    // Failures are only printed; the user sees no message.
                     e.printStackTrace();
+                    BasePage.showMessage(activity, activity.getString(R.string.error_occured));
                 }
             }
 

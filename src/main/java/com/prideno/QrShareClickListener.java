@@ -1,7 +1,7 @@
 package com.prideno;
 
 import android.content.Intent;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
@@ -27,7 +27,8 @@ class QrShareClickListener implements View.OnClickListener {
                     if (activity. qrFile.exists() || activity.qrFile != null) {
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
-                        share.putExtra(Intent.EXTRA_STREAM,Uri.parse(activity. qrFile.getAbsolutePath()));
+                        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.prideno.fileprovider", activity.qrFile));
+                        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         // setPackage limits the intent to one app. resolveActivity returns null
                         // when that app is not installed, which shows "No App Found" instead of
                         // throwing ActivityNotFoundException.
@@ -42,8 +43,8 @@ class QrShareClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
 
-                    // Failures are only printed; the user sees no message.
                     e.printStackTrace();
+                    BasePage.showMessage(activity, activity.getString(R.string.error_occured));
                 }
             }
 

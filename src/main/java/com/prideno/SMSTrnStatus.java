@@ -43,6 +43,12 @@ public class SMSTrnStatus extends AppCompatActivity {
    * Transaction number that is sent once the permission has been granted.
    */
   String trnId = "";
+  /**
+   * Receivers of the sent and delivered results, registered by the first send and released at
+   * destroy.
+   */
+  SmsSentReceiver sentReceiver;
+  SmsStatusReceiver statusReceiver;
 
   /**
    * Finishes the caller before starting the login screen. CLEAR_TOP removes any activities above
@@ -76,11 +82,13 @@ public class SMSTrnStatus extends AppCompatActivity {
     PendingIntent sentPI = PendingIntent.getBroadcast(this, 0, new Intent(SENT), PendingIntent.FLAG_IMMUTABLE);
     PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0, new Intent(DELIVERED), PendingIntent.FLAG_IMMUTABLE);
     // Receivers are registered before sending so the sent and delivered broadcasts are caught.
-    // Each call registers a new pair.
-    registerReceiver(
-        new SmsSentReceiver(this), new IntentFilter(SENT)); // for successfully sms send status
-    registerReceiver(
-        new SmsStatusReceiver(this), new IntentFilter(DELIVERED)); // for successfully sms delivery status
+    // The first call registers the pair, and later calls reuse it.
+    if (sentReceiver == null) {
+      registerReceiver(
+          sentReceiver = new SmsSentReceiver(this), new IntentFilter(SENT)); // for successfully sms send status
+      registerReceiver(
+          statusReceiver = new SmsStatusReceiver(this), new IntentFilter(DELIVERED)); // for successfully sms delivery status
+    }
     SmsManager sms = SmsManager.getDefault();
     sms.sendTextMessage(BaseActivity.smsCenterNumber, null, trnsts, sentPI, deliveredPI);
   }
@@ -155,6 +163,15 @@ public class SMSTrnStatus extends AppCompatActivity {
   @Override
   protected void onPause() {
     super.onPause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (sentReceiver != null) {
+      unregisterReceiver(sentReceiver);
+      unregisterReceiver(statusReceiver);
+    }
+    super.onDestroy();
   }
 
   @Override

@@ -36,6 +36,7 @@ class SettlementAccountListResponseListener implements b.b.f.p {
         }
         Log.d("NetworkLog",
                 "onError errorDetail : " + error.c());
+        BasePage.closeProgressDialog();
         BasePage.showMessage(account,account.getResources().getString(R.string.error_occured), R.drawable.error);
     }
 
@@ -43,8 +44,7 @@ class SettlementAccountListResponseListener implements b.b.f.p {
     public void a(String response) {
         try {
             // The JSON is cut from the first "{" to the last "}", dropping any wrapper around it.
-            // A response without "{" makes substring throw an exception that the JSONException
-            // catch below does not handle.
+            // A response without "{" makes substring throw, and the catch below handles it.
             int posS = response.indexOf("{");
             int posE = response.lastIndexOf("}");
 
@@ -114,7 +114,7 @@ class SettlementAccountListResponseListener implements b.b.f.p {
             }
             // The progress dialog is closed for both status outcomes.
             BasePage.closeProgressDialog();
-        } catch (JSONException e) {
+        } catch (JSONException | RuntimeException e) {
             BasePage.closeProgressDialog();
             e.printStackTrace();
             BasePage.showMessage(account, "AEPSSettlement  Sorry for the inconvenience. \n Please Try Later", R.drawable.error);

@@ -29,7 +29,7 @@ class SettlementResponseHandler implements b.b.f.p {
     @Override
     public void a(String s) {
 
-        // An empty reply is ignored and no message is shown.
+        // An empty reply closes the progress dialog and shows the generic error.
         if(!s.isEmpty())
         {
             try {
@@ -84,8 +84,12 @@ class SettlementResponseHandler implements b.b.f.p {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                BasePage.closeProgressDialog();
                 BasePage.toastValidationMessage(activity, activity.getResources().getString(R.string.error_occured), R.drawable.error);
             }
+        } else {
+            BasePage.closeProgressDialog();
+            BasePage.toastValidationMessage(activity, activity.getResources().getString(R.string.error_occured), R.drawable.error);
         }
     }
 
@@ -101,6 +105,7 @@ class SettlementResponseHandler implements b.b.f.p {
 
         }
         // Every error ends with the same generic message, whatever was logged above.
+        BasePage.closeProgressDialog();
         BasePage.toastValidationMessage(activity, activity.getResources().getString(R.string.error_occured), R.drawable.error);
     }
 }

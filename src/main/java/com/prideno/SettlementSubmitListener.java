@@ -24,7 +24,7 @@ class SettlementSubmitListener implements View.OnClickListener {
 
         String settlement_amount_str = activity.amountField.getText().toString();
         String account_no_str = activity.accountNoField.getText().toString();
-        String Confirm_Account_no_str = activity.accountNoField.getText().toString();
+        String Confirm_Account_no_str = activity.confirmAccountNoField.getText().toString();
 
         if(available_amount_str.isEmpty())
         {
@@ -41,9 +41,9 @@ class SettlementSubmitListener implements View.OnClickListener {
 
         }
 
-        // Only emptiness is checked above. Both fields must hold numeric text, because parseDouble
-        // throws on anything else.
-        double settlement_amount = Double.parseDouble(settlement_amount_str);
+        // Only emptiness is checked above. A settlement amount that is no number counts as 0 and is
+        // refused below.
+        double settlement_amount = BasePage.parseAmount(settlement_amount_str);
         double available_amount = Double.parseDouble(available_amount_str);
 
         // Amounts below 1 are rejected, including 0 and negatives. Exactly 1 passes.
@@ -82,6 +82,13 @@ class SettlementSubmitListener implements View.OnClickListener {
             {
                 BasePage.toastValidationMessage(activity, "Please Enter Account No", R.drawable.error);
                 activity.bankSpinner.requestFocus();
+                return;
+            }
+
+            if(!activity.walletRadio.isChecked() && !account_no_str.equals(Confirm_Account_no_str))
+            {
+                BasePage.toastValidationMessage(activity, "Account No and Confirm Account No do not match", R.drawable.error);
+                activity.confirmAccountNoField.requestFocus();
                 return;
             }
 

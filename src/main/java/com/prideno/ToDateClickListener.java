@@ -21,6 +21,6 @@ class ToDateClickListener implements View.OnClickListener, DatePickerDialog.OnDa
         AEPSRptInput.savedYear = year;
         AEPSRptInput.savedMonth = month + 1;
         AEPSRptInput.savedDay = day;
-        AEPSRptInput.toDateView.setText(day + "/" + (month + 1) + "/" + year);
+        activity.toDateView.setText(day + "/" + (month + 1) + "/" + year);
     }
 }

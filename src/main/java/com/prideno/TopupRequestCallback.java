@@ -1,5 +1,6 @@
 package com.prideno;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
@@ -22,7 +23,7 @@ class TopupRequestCallback implements View.OnClickListener, ResponseCallback {
         } else {
             new RequestTask(activity, this, "TR", "<USERTYPE>" + activity.userType + "</USERTYPE><MODE>"
                     + BaseActivity.selectedPaymentMode + "</MODE><BANK>" + activity.bankSpinner.getSelectedItem() + "</BANK><AMOUNT>"
-                    + activity.amountText.getText() + "</AMOUNT><REMARKS>" + activity.remarksText.getText() + "</REMARKS>")
+                    + activity.amountText.getText() + "</AMOUNT><REMARKS>" + TextUtils.htmlEncode(activity.remarksText.getText().toString()) + "</REMARKS>")
                     .callService("TopupRequest");
         }
     }

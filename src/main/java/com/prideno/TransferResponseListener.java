@@ -31,7 +31,7 @@ class TransferResponseListener implements b.b.f.p {
 
   @Override
   public void a(String response) {
-    // For an empty response nothing is shown and the progress dialog is left open.
+    // An empty response closes the progress dialog and shows the generic error.
     if (!response.isEmpty()) {
       try {
 
@@ -70,6 +70,9 @@ class TransferResponseListener implements b.b.f.p {
         e.printStackTrace();
           BasePage.showMessage(this.owner.master, this.owner.master.getResources().getString(R.string.error_occured), R.drawable.error);
       }
+    } else {
+      BasePage.closeProgressDialog();
+      BasePage.showMessage(this.owner.master, this.owner.master.getResources().getString(R.string.error_occured), R.drawable.error);
     }
   }
 }

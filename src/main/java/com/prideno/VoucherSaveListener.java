@@ -1,5 +1,6 @@
 package com.prideno;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.allmodulelib.BasePage;
@@ -23,7 +24,7 @@ class VoucherSaveListener implements View.OnClickListener {
             new RequestTask(voucherEntry, new VoucherHolder(this), "VE", "<MEMBER>" + voucherEntry.memberInput.getText()
                     + "</MEMBER><AMOUNT>" + voucherEntry.amountInput.getText() + "</AMOUNT><VDATE>" + VoucherEntry.day + "/"
                     + VoucherEntry.month + "/" + VoucherEntry.year + "</VDATE><REFNO>" + voucherEntry.referenceInput.getText()
-                    + "</REFNO><REMARKS>" + voucherEntry.remarksInput.getText() + "</REMARKS>").callService("VoucherEntry");
+                    + "</REFNO><REMARKS>" + TextUtils.htmlEncode(voucherEntry.remarksInput.getText().toString()) + "</REMARKS>").callService("VoucherEntry");
         }
     }
 }

@@ -27,11 +27,11 @@ public class AEPSReportTest extends AppTestBase {
         idleUntil(() -> shownMessage() != null);
         assertEquals("No Transaction Found", shownMessage());
 
-        AEPSRptInput.toDateView.performClick();
+        input.toDateView.performClick();
         pick(input.toDatePicker, 31);
         input.submitButton.performClick();
         assertEquals(input.getString(R.string.fromdate_after_todate), ShadowToast.getTextOfLatestToast());
-        AEPSRptInput.fromDateView.performClick();
+        input.fromDateView.performClick();
         pick(input.fromDatePicker, 1);
         input.statusSpinner.setSelection(2);
         input.submitButton.performClick();

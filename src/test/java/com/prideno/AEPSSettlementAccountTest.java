@@ -1,8 +1,12 @@
 package com.prideno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.allmodulelib.BasePage;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class AEPSSettlementAccountTest extends AppTestBase {
 
@@ -27,5 +31,24 @@ public class AEPSSettlementAccountTest extends AppTestBase {
         idleUntil(() -> screen.accountRecyclerView.getAdapter().getItemCount() == 1);
         assertEquals("Account 123456789 added", shownMessage());
         assertEquals("Bank of Baroda\nRavi Kumar\n123456789\nBARB0000001", screen.accountList.get(0).toString());
+    }
+
+    @Test
+    public void unreadableRepliesAndNetworkErrorsEndTheWait() throws Exception {
+        SettingsJobsTest.login();
+        System.setProperty("service.url", "http://127.0.0.1:1");
+        AEPSSettlementAccount screen = start(AEPSSettlementAccount.class);
+        idleUntil(() -> ShadowDialog.getShownDialogs().size() == 3);
+        assertEquals(screen.getString(R.string.error_occured), shownMessage());
+        assertFalse(waiting());
+        new BankListResponseListener(screen).a("Service Unavailable");
+        new SettlementAccountListResponseListener(screen).a("Service Unavailable");
+        assertEquals("AEPSSettlement  Sorry for the inconvenience. \n Please Try Later", shownMessage());
+
+        AEPSSettlement settlement = start(AEPSSettlement.class);
+        idleUntil(() -> !waiting());
+        BasePage.showProgressDialog(settlement);
+        new SettlementResponseHandler(settlement, 1, "").a("Service Unavailable");
+        assertFalse(waiting());
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -68,6 +69,10 @@ public abstract class AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null || dialog instanceof ProgressDialog ? null
                 : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static boolean waiting() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     static <T extends Activity> T start(Class<T> screen) {

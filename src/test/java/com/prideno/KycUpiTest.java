@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -75,5 +77,14 @@ public class KycUpiTest extends AppTestBase {
         assertEquals("Download Completed Please Check IN Filemeanger", shownMessage());
         screen.findViewById(R.id.btn_share).performClick();
         assertEquals("No  App Found", shownMessage());
+        ComponentName whatsapp = new ComponentName("com.whatsapp", "Share");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(whatsapp);
+        IntentFilter sharing = new IntentFilter(Intent.ACTION_SEND, "image/*");
+        sharing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(whatsapp, sharing);
+        screen.findViewById(R.id.btn_share).performClick();
+        Intent share = nextStarted(screen);
+        assertEquals("content://com.prideno.fileprovider/qr/QRCode.jpeg", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }

@@ -36,6 +36,9 @@ public class RechargeTest extends AppTestBase {
         prepaid.mobileField.setText("9000000005");
         prepaid.findViewById(R.id.btn_submit).performClick();
         shows("Insufficient Balance");
+        prepaid.amountField.setText(".");
+        prepaid.findViewById(R.id.btn_submit).performClick();
+        assertEquals(prepaid.getString(R.string.plsentercrectamnt), shownMessage());
         prepaid.amountField.setText("100");
         prepaid.findViewById(R.id.btn_submit).performClick();
         shows("Jio recharge of 100.00 to 9000000005 successful, TRN No TR1005");
@@ -46,12 +49,15 @@ public class RechargeTest extends AppTestBase {
     public void postpaidPayment() throws Exception {
         Postpaid postpaid = open(Postpaid.class);
         postpaid.mobileField.setText("9000000001");
-        postpaid.amountField.setText("300");
+        postpaid.amountField.setText(".");
         postpaid.pinField.setText("1234");
         postpaid.submitButton.performClick();
         assertEquals(postpaid.getString(R.string.plsselectoperatoroption), shownMessage());
         postpaid.operatorSpinner.setSelection(1);
         idleUntil(() -> postpaid.operatorName.equals("BSNL Postpaid"));
+        postpaid.submitButton.performClick();
+        assertEquals(postpaid.getString(R.string.plsentercrectamnt), shownMessage());
+        postpaid.amountField.setText("300");
         postpaid.submitButton.performClick();
         confirm();
         recharged("1200.00|250.00");
@@ -63,6 +69,10 @@ public class RechargeTest extends AppTestBase {
         dth.numberField.setText("1234567890");
         dth.submitButton.performClick();
         assertEquals(dth.getString(R.string.plsenteramnt), shownMessage());
+        dth.amountField.setText(".");
+        dth.submitButton.performClick();
+        confirm();
+        shows("Invalid Amount");
         dth.amountField.setText("150");
         dth.submitButton.performClick();
         assertFalse(dth.submitButton.isClickable());

@@ -85,6 +85,9 @@ public class SelfBankSettlementTest extends AppTestBase {
     public void settleToBankAccount() throws Exception {
         AEPSSettlement settlement = settlement();
         View submit = settlement.findViewById(R.id.buttonSubmit);
+        settlement.amountField.setText(".");
+        submit.performClick();
+        assertEquals("Please Enter Valid Settlement Amount", ShadowToast.getTextOfLatestToast());
         settlement.amountField.setText("300");
         submit.performClick();
         assertEquals("Insufficient Available Amount for Settlement", ShadowToast.getTextOfLatestToast());
@@ -93,7 +96,11 @@ public class SelfBankSettlementTest extends AppTestBase {
         assertEquals(View.VISIBLE, settlement.bankLayout.getVisibility());
         settlement.bankSpinner.setSelection(1);
         settlement.accountNoField.setText("778899");
+        settlement.confirmAccountNoField.setText("778890");
         settlement.amountField.setText("100");
+        submit.performClick();
+        assertEquals("Account No and Confirm Account No do not match", ShadowToast.getTextOfLatestToast());
+        settlement.confirmAccountNoField.setText("778899");
         submit.performClick();
         confirm();
         assertTrue(settlement.confirmMessage.contains("Transfer Amount : 99.00\nBank Name : State Bank of India"));

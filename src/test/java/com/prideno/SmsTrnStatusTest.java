@@ -30,6 +30,15 @@ public class SmsTrnStatusTest extends AppTestBase {
         assertEquals("9999988888", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
         assertEquals("Transaction Query SMS Sent", ShadowToast.getTextOfLatestToast());
         assertEquals("", screen.trnNoField.getText().toString());
+        screen.onRequestPermissionsResult(33, new String[0], new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, smsReceivers());
+        started.remove(0).pause().stop().destroy();
+        assertEquals(0, smsReceivers());
+    }
+
+    static long smsReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("SMS_SENT")).count();
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.view.View;
  */
 public class CardScaleListener implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
 
-    private boolean scaleEnabled;
+    private boolean scaleEnabled = true;
     private ViewPager pager;
     private CardAdapter cardAdapter;
     private float lastOffset;
