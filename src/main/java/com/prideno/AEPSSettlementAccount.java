@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import lib.net.NetClient;
 import lib.net.common.request.RequestBuilder;
+import lib.net.interfaces.StringRequestListener;
 
 /** Lists the member's AEPS settlement accounts and adds one at a bank chosen from the bank list. */
 public class AEPSSettlementAccount extends BaseActivity {
@@ -46,7 +47,7 @@ public class AEPSSettlementAccount extends BaseActivity {
     }
 
     /** Posts the MRREQ to the service method. */
-    void send(String request, String method, b.b.f.p listener) {
+    void send(String request, String method, StringRequestListener listener) {
         RequestBuilder post = NetClient.post("https://www.payservice.example/mobileWSA/Service.asmx");
         post.setContentType("application/soap+xml");
         post.setByteBody(getSoapRequest(request, method).getBytes());

@@ -13,32 +13,35 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import lib.net.error.NetError;
+import lib.net.interfaces.StringRequestListener;
+
 /**
  * Handles the bank list response, fills the bank list and binds it to the bank field.
  */
-class BankListResponseListener implements b.b.f.p {
+class BankListResponseListener implements StringRequestListener {
     final  AEPSSettlementAccount account ;
 
     BankListResponseListener(AEPSSettlementAccount a){
         account = a;
     }
     @Override
-    public void a(b.b.d.a_2 error) {
+    public void onError(NetError error) {
         // handle error
-        if (error.b() != 0) {
+        if (error.getErrorCode() != 0) {
             Log.d("NetworkLog",
-                    "onError errorCode : " + error.b());
+                    "onError errorCode : " + error.getErrorCode());
             Log.d("NetworkLog",
-                    "onError errorBody : " + error.a());
+                    "onError errorBody : " + error.getErrorBody());
         }
         Log.d("NetworkLog",
-                "onError errorDetail : " + error.c());
+                "onError errorDetail : " + error.getErrorDetail());
         BasePage.closeProgressDialog();
         BasePage.showMessage(account,account.getResources().getString(R.string.error_occured), R.drawable.error);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The JSON is cut from the first "{" to the last "}", dropping any wrapper around it.
             // If the response has no "{", substring(-1, 0) throws, and the catch below handles it.

@@ -7,8 +7,11 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import lib.net.error.NetError;
+import lib.net.interfaces.StringRequestListener;
+
 /** A service reply: closes the progress dialog, hands on a success's MRRESP or shows why it failed. */
-abstract class ServiceResponseHandler implements Response.Listener<String>, b.b.f.p {
+abstract class ServiceResponseHandler implements Response.Listener<String>, StringRequestListener {
     final BaseActivity owner;
 
     ServiceResponseHandler(BaseActivity owner) {
@@ -19,11 +22,6 @@ abstract class ServiceResponseHandler implements Response.Listener<String>, b.b.
 
     @Override
     public void onResponse(String response) {
-        a(response);
-    }
-
-    @Override
-    public void a(String response) {
         BasePage.closeProgressDialog();
         try {
             JSONObject reply = ServiceTask.reply(response);
@@ -33,12 +31,12 @@ abstract class ServiceResponseHandler implements Response.Listener<String>, b.b.
                 BasePage.showMessage(owner, reply.getString("STMSG"), R.drawable.error);
             }
         } catch (Exception e) {
-            a((b.b.d.a_2) null);
+            onError(null);
         }
     }
 
     @Override
-    public void a(b.b.d.a_2 error) {
+    public void onError(NetError error) {
         BasePage.closeProgressDialog();
         BasePage.showMessage(owner, owner.getString(R.string.error_occured), R.drawable.error);
     }

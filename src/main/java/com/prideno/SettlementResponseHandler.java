@@ -7,13 +7,15 @@ import com.allmodulelib.BasePage;
 
 import org.json.JSONObject;
 
+import lib.net.error.NetError;
+import lib.net.interfaces.StringRequestListener;
 import lib.ui.dialogs.styled.listeners.DialogClickListener;
 
 /**
  * Handles the settlement preview reply and builds the confirmation text. On confirm, the
  * settlement is submitted with the amount and account given to this handler.
  */
-class SettlementResponseHandler implements b.b.f.p {
+class SettlementResponseHandler implements StringRequestListener {
 
     final AEPSSettlement activity;
     final double amount;
@@ -27,7 +29,7 @@ class SettlementResponseHandler implements b.b.f.p {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         // An empty reply closes the progress dialog and shows the generic error.
         if(!s.isEmpty())
@@ -94,14 +96,14 @@ class SettlementResponseHandler implements b.b.f.p {
     }
 
     @Override
-    public void a(b.b.d.a_2 error) {
-        if(error.b() != 0)
+    public void onError(NetError error) {
+        if(error.getErrorCode() != 0)
         {
-            Log.d("DebugTag","onError errorCode : "+ error.b());
-            Log.d("DebugTag","onError errorBody : "+ error.a());
-            Log.d("DebugTag","onError errorDetail : "+ error.c());
+            Log.d("DebugTag","onError errorCode : "+ error.getErrorCode());
+            Log.d("DebugTag","onError errorBody : "+ error.getErrorBody());
+            Log.d("DebugTag","onError errorDetail : "+ error.getErrorDetail());
         }else {
-            Log.d("DebugTag","onError errorDetail : "+ error.c());
+            Log.d("DebugTag","onError errorDetail : "+ error.getErrorDetail());
 
         }
         // Every error ends with the same generic message, whatever was logged above.

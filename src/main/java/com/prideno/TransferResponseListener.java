@@ -6,10 +6,13 @@ import com.allmodulelib.BasePage;
 
 import org.json.JSONObject;
 
+import lib.net.error.NetError;
+import lib.net.interfaces.StringRequestListener;
+
 /**
  * Handles the reply to the self-bank submit. It shows the status and clears the form on success.
  */
-class TransferResponseListener implements b.b.f.p {
+class TransferResponseListener implements StringRequestListener {
   final SelfBankSubmitListener owner;
 
   TransferResponseListener(SelfBankSubmitListener owner) {
@@ -17,20 +20,20 @@ class TransferResponseListener implements b.b.f.p {
   }
 
   @Override
-  public void a(b.b.d.a_2 error) {
-    // A nonzero error.b() is logged joined with error.a() and error.c(), for example "500-x-y";
-    // otherwise only error.c() is logged. The user always sees the generic error message.
-    int errorcode = error.b();
+  public void onError(NetError error) {
+    // A nonzero error code is logged joined with the error body and detail, for example "500-x-y";
+    // otherwise only the detail is logged. The user always sees the generic error message.
+    int errorcode = error.getErrorCode();
     String errormsg;
-    if (errorcode != 0) errormsg = errorcode + "-" + error.a() + "-" + error.c();
-    else errormsg = error.c();
+    if (errorcode != 0) errormsg = errorcode + "-" + error.getErrorBody() + "-" + error.getErrorDetail();
+    else errormsg = error.getErrorDetail();
     Log.d("PayUMoneySDK Sample", errormsg);
     BasePage.closeProgressDialog();
     BasePage.showMessage(this.owner.master, this.owner.master.getResources().getString(R.string.error_occured), R.drawable.error);
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     // An empty response closes the progress dialog and shows the generic error.
     if (!response.isEmpty()) {
       try {

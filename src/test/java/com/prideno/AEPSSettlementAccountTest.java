@@ -41,14 +41,14 @@ public class AEPSSettlementAccountTest extends AppTestBase {
         idleUntil(() -> ShadowDialog.getShownDialogs().size() == 3);
         assertEquals(screen.getString(R.string.error_occured), shownMessage());
         assertFalse(waiting());
-        new BankListResponseListener(screen).a("Service Unavailable");
-        new SettlementAccountListResponseListener(screen).a("Service Unavailable");
+        new BankListResponseListener(screen).onResponse("Service Unavailable");
+        new SettlementAccountListResponseListener(screen).onResponse("Service Unavailable");
         assertEquals("AEPSSettlement  Sorry for the inconvenience. \n Please Try Later", shownMessage());
 
         AEPSSettlement settlement = start(AEPSSettlement.class);
         idleUntil(() -> !waiting());
         BasePage.showProgressDialog(settlement);
-        new SettlementResponseHandler(settlement, 1, "").a("Service Unavailable");
+        new SettlementResponseHandler(settlement, 1, "").onResponse("Service Unavailable");
         assertFalse(waiting());
     }
 }

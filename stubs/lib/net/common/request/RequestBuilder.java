@@ -9,14 +9,16 @@ import java.net.URI;
 import java.net.URL;
 
 import lib.net.common.Priority;
+import lib.net.error.NetError;
+import lib.net.interfaces.StringRequestListener;
 
 /** A POST on its own thread to the URL, or to its path at service.url when that is set. */
 public class RequestBuilder implements Runnable {
     private final String url;
     private String contentType, reply;
     private byte[] body = new byte[0];
-    private b.b.f.p listener;
-    private b.b.d.a_2 error;
+    private StringRequestListener listener;
+    private NetError error;
 
     public RequestBuilder(String url) {
         this.url = url;
@@ -40,7 +42,7 @@ public class RequestBuilder implements Runnable {
         return this;
     }
 
-    public void fetchString(b.b.f.p listener) {
+    public void fetchString(StringRequestListener listener) {
         this.listener = listener;
         new Thread(this).start();
     }
@@ -50,9 +52,9 @@ public class RequestBuilder implements Runnable {
     public void run() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             if (error == null) {
-                listener.a(reply);
+                listener.onResponse(reply);
             } else {
-                listener.a(error);
+                listener.onError(error);
             }
             return;
         }
@@ -67,11 +69,11 @@ public class RequestBuilder implements Runnable {
             if (code < 400) {
                 reply = new String(connection.getInputStream().readAllBytes(), "UTF-8");
             } else {
-                error = new b.b.d.a_2(code, new String(connection.getErrorStream().readAllBytes(), "UTF-8"),
+                error = new NetError(code, new String(connection.getErrorStream().readAllBytes(), "UTF-8"),
                         "responseFromServerError");
             }
         } catch (Exception e) {
-            error = new b.b.d.a_2(0, null, "connectionError: " + e);
+            error = new NetError(0, null, "connectionError: " + e);
         }
         new Handler(Looper.getMainLooper()).post(this);
     }

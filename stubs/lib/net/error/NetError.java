@@ -1,26 +1,26 @@
 /* Stand-in for the HTTP client library's error (a library that no registry serves). */
-package b.b.d;
+package lib.net.error;
 
 /** A failed request: the HTTP status (0 when none came), the error body and a detail. */
-public class a_2 {
+public class NetError {
     private final int code;
     private final String body, detail;
 
-    public a_2(int code, String body, String detail) {
+    public NetError(int code, String body, String detail) {
         this.code = code;
         this.body = body;
         this.detail = detail;
     }
 
-    public String a() {
+    public String getErrorBody() {
         return body;
     }
 
-    public int b() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String c() {
+    public String getErrorDetail() {
         return detail;
     }
 }

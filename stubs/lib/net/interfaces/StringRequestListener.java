@@ -1,10 +1,12 @@
 /* Stand-in for the HTTP client library's string listener (a library that no registry serves). */
-package b.b.f;
+package lib.net.interfaces;
+
+import lib.net.error.NetError;
 
 /** Receives the reply text of a request, or its error, on the main thread. */
-public interface p {
+public interface StringRequestListener {
 
-    void a(String response);
+    void onResponse(String response);
 
-    void a(b.b.d.a_2 error);
+    void onError(NetError error);
 }
