@@ -4,7 +4,7 @@
  * texts before and after the logo, logo, two of its text views and the finished view. After the
  * time-out it opens the target activity and finishes the splash.
  */
-package c.a.a.a;
+package lib.ui.splash;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class b_2 implements Runnable {
+public class SplashScreenBuilder implements Runnable {
     private final Activity activity;
     private final LinearLayout layout;
     private final TextView header, beforeLogo, afterLogo, footer;
@@ -26,7 +26,7 @@ public class b_2 implements Runnable {
     private int timeout;
 
     /** Builds the empty splash views for the given activity. */
-    public b_2(Activity activity) {
+    public SplashScreenBuilder(Activity activity) {
         this.activity = activity;
         layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -43,59 +43,59 @@ public class b_2 implements Runnable {
     }
 
     /** Shows the splash full screen. */
-    public void d() {
+    public void setFullScreen() {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     /** Sets the activity opened when the time-out ends. */
-    public void a(Class<?> target) {
+    public void setTargetActivity(Class<?> target) {
         this.target = target;
     }
 
     /** Sets the time-out in milliseconds. */
-    public void c(int millis) {
+    public void setTimeout(int millis) {
         timeout = millis;
     }
 
     /** Sets the background colour from a colour resource. */
-    public void a(int colorRes) {
+    public void setBackgroundColor(int colorRes) {
         layout.setBackgroundColor(activity.getResources().getColor(colorRes));
     }
 
     /** Sets the logo from a drawable resource. */
-    public void b(int drawableRes) {
+    public void setLogo(int drawableRes) {
         logo.setImageResource(drawableRes);
     }
 
-    public void d(String text) {
+    public void setHeaderText(String text) {
         header.setText(text);
     }
 
-    public void c(String text) {
+    public void setFooterText(String text) {
         footer.setText(text);
     }
 
-    public void b(String text) {
+    public void setBeforeLogoText(String text) {
         beforeLogo.setText(text);
     }
 
-    public void a(String text) {
+    public void setAfterLogoText(String text) {
         afterLogo.setText(text);
     }
 
     /** The text shown after the logo. */
-    public TextView b() {
+    public TextView getAfterLogoTextView() {
         return afterLogo;
     }
 
     /** The header text. */
-    public TextView c() {
+    public TextView getHeaderTextView() {
         return header;
     }
 
     /** Returns the finished view and starts the time-out. */
-    public View a() {
+    public View create() {
         new Handler(Looper.getMainLooper()).postDelayed(this, timeout);
         return layout;
     }
