@@ -1,6 +1,6 @@
 /*
  * Shows the transaction rows that TransactionReportTask holds in its static transactionList, one
- * trnreport_custom_row per entry through ReportAdapter2. The screen does no loading of its own, so
+ * trnreport_custom_row per entry through TransactionReportAdapter. The screen does no loading of its own, so
  * it shows only what that list contains when the activity is created. Back goes to
  * TransactionReportInput. The options menu depends on LevelInfo.memberLevel and
  * LevelInfo.minimumLevel, which this class reads but never sets.
@@ -21,14 +21,14 @@ import android.widget.ListView;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.LevelInfo;
 import com.allmodulelib.async.TransactionReportTask;
-import com.prideno.adapter.ReportAdapter2;
+import com.prideno.adapter.TransactionReportAdapter;
 import com.prideno.handler.CrashHandler;
 
 import lib.crash.report.CrashLogger;
 
 public class TransactionReport extends BaseActivity {
     ListView reportList;
-    ReportAdapter2 reportAdapter;
+    TransactionReportAdapter reportAdapter;
 
     @Override
     public void onBackPressed() {
@@ -69,7 +69,7 @@ public class TransactionReport extends BaseActivity {
         // The adapter receives the list object held statically by TransactionReportTask, so the
         // rows depend entirely on that task having filled it first; an empty list gives an empty
         // ListView.
-        reportAdapter = new ReportAdapter2(this, R.layout.trnreport_custom_row, TransactionReportTask.transactionList);
+        reportAdapter = new TransactionReportAdapter(this, R.layout.trnreport_custom_row, TransactionReportTask.transactionList);
         reportList.setAdapter(reportAdapter);
 
     }

@@ -156,8 +156,8 @@ public class TransactionReportInput extends BaseActivity
         toDateView.setText(dateText);
         // Each listener receives this activity so it can update the shared date fields and read
         // the spinner choices.
-        fromDateView.setOnClickListener(new FromDateClickListener2(this));
-        toDateView.setOnClickListener(new ToDateClickListener2(this));
+        fromDateView.setOnClickListener(new TransactionFromDateClickListener(this));
+        toDateView.setOnClickListener(new TransactionToDateClickListener(this));
         submitButton.setOnClickListener(new SubmitClickListener(this));
 
     }

@@ -77,8 +77,8 @@ public class TransactionStatus extends BaseActivity {
             // NumberFormatException, which is caught below. If the member level fails, neither
             // field changes; if only the minimum fails, the member level is already updated. In
             // either case no menu is inflated.
-            LevelInfo.memberLevel = (int) Integer.parseInt(AppData.getUserLevel());
-            LevelInfo.minimumLevel = (int) Integer.parseInt(AppData.getLevelLimit());
+            LevelInfo.memberLevel = Integer.parseInt(AppData.getUserLevel());
+            LevelInfo.minimumLevel = Integer.parseInt(AppData.getLevelLimit());
 
             MenuInflater mi = getMenuInflater();
             // With "5" and "3" from AppData, 5 >= 3 inflates menu_rt; with "2" and "3" only

@@ -1,6 +1,6 @@
 /*
  * Displays the results of a status lookup held in TransactionStatusTask.statusList. It reuses the
- * transactionreport layout and the same ReportAdapter2 row as TransactionReport, but with the
+ * transactionreport layout and the same TransactionReportAdapter row as TransactionReport, but with the
  * trnstatus title. The list must already be filled before this activity starts, because nothing
  * here loads it. Back goes to TransactionStatus. The menu is chosen from LevelInfo values that
  * this class reads but does not set.
@@ -21,12 +21,12 @@ import android.widget.ListView;
 import com.allmodulelib.BasePage;
 import com.allmodulelib.LevelInfo;
 import com.allmodulelib.async.TransactionStatusTask;
-import com.prideno.adapter.ReportAdapter2;
+import com.prideno.adapter.TransactionReportAdapter;
 import com.prideno.handler.CrashHandler;
 
 public class TransactionStatusReport extends BaseActivity {
     ListView reportList;
-    ReportAdapter2 reportAdapter;
+    TransactionReportAdapter reportAdapter;
 
     @Override
     public void onBackPressed() {
@@ -65,7 +65,7 @@ public class TransactionStatusReport extends BaseActivity {
 
         reportList = (ListView) findViewById(R.id.listTrnReport);
         // Reads the static list from TransactionStatusTask; an empty list shows no rows.
-        reportAdapter = new ReportAdapter2(this, R.layout.trnreport_custom_row, TransactionStatusTask.statusList);
+        reportAdapter = new TransactionReportAdapter(this, R.layout.trnreport_custom_row, TransactionStatusTask.statusList);
         reportList.setAdapter(reportAdapter);
 
     }

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 /**
  * One row a transaction: number, date, customer mobile, operator, amount and status.
  */
-public class ReportAdapter2 extends ArrayAdapter<TransactionItem> {
+public class TransactionReportAdapter extends ArrayAdapter<TransactionItem> {
     final int rowLayout;
 
-    public ReportAdapter2(Context context, int rowLayout, ArrayList<TransactionItem> rows) {
+    public TransactionReportAdapter(Context context, int rowLayout, ArrayList<TransactionItem> rows) {
         super(context, rowLayout, rows);
         this.rowLayout = rowLayout;
     }

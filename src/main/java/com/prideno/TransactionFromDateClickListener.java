@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.DatePicker;
 
 /** Opens a date picker on the transaction report's from (or to) date; the picked date takes its place. */
-class FromDateClickListener2 implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
+class TransactionFromDateClickListener implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
     final TransactionReportInput activity;
     final boolean from;
 
-    FromDateClickListener2(TransactionReportInput activity) {
+    TransactionFromDateClickListener(TransactionReportInput activity) {
         this(activity, true);
     }
 
-    FromDateClickListener2(TransactionReportInput activity, boolean from) {
+    TransactionFromDateClickListener(TransactionReportInput activity, boolean from) {
         this.activity = activity;
         this.from = from;
     }
