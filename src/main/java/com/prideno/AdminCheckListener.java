@@ -4,8 +4,8 @@ import android.widget.CompoundButton;
 
 class AdminCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TopupRequest activity;
-    AdminCheckListener(TopupRequest activity1){
-        activity=activity1;
+    AdminCheckListener(TopupRequest activity){
+        this.activity=activity;
     }
     /**
      * Unchecking does nothing. Checking sets user type "2", and level 3 is applied only once the
@@ -14,9 +14,9 @@ class AdminCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             activity.userType ="2";
-            activity.    userRole ="Admin";
-            if (activity. ready) {
-                activity.    setUserLevel(3);
+            activity.userRole ="Admin";
+            if (activity.ready) {
+                activity.setUserLevel(3);
             }
 
         }

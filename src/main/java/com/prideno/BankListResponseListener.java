@@ -85,7 +85,7 @@ class BankListResponseListener implements StringRequestListener {
                         bankDT.setBankCode(obj.getString("BKCODE"));
                         bankDT.setBankName(obj.getString("BKNM"));
                         bankDT.setIfsc(obj.getString("MIFSC"));
-                        account. bankList.add(bankDT);
+                        account.bankList.add(bankDT);
 
 
 
@@ -96,7 +96,7 @@ class BankListResponseListener implements StringRequestListener {
 
                     }
 
-                if ( account.bankList != null) {
+                if (account.bankList != null) {
                     account.bankAdapter = new BankListAdapter(account, R.layout.listview_raw, account.bankList);
                     account.bankField.setAdapter(account.bankAdapter);
                 }

@@ -17,9 +17,9 @@ class ComplaintStatusCallback implements ComplaintListCallback {
 
     final ComplaintStatusSubmitListener holder;
 
-    ComplaintStatusCallback(ComplaintStatusSubmitListener holder1)
+    ComplaintStatusCallback(ComplaintStatusSubmitListener holder)
     {
-        holder = holder1;
+        this.holder = holder;
     }
 
     @Override

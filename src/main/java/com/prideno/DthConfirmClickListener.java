@@ -30,19 +30,19 @@ class DthConfirmClickListener implements DialogInterface.OnClickListener {
             if(SessionData.getRechargeModeFlag().equals("1")) {
                 // An amount that is no number goes as 0, which the service refuses. All three
                 // calls pass the same arguments.
-                owner.activity.confirmRecharge(  owner.activity,   owner.activity.numberField.getText()
+                owner.activity.confirmRecharge(owner.activity, owner.activity.numberField.getText()
                                 .toString(),
                         BasePage.parseAmount(owner.activity.amountField.getText().toString()),
                         owner.activity.rechargeInfo, "DTHRecharge", BaseActivity.operatorCode);
             } else
             {
-                owner.activity. submitRecharge(   owner.activity,   owner.activity.numberField.getText()
+                owner.activity.submitRecharge(owner.activity, owner.activity.numberField.getText()
                                 .toString(),
                         BasePage.parseAmount(owner.activity.amountField.getText().toString()),
                         owner.activity.rechargeInfo, "DTHRecharge", BaseActivity.operatorCode);
             }
         } else {
-            owner.activity. submitRecharge(   owner.activity,   owner.activity.numberField.getText()
+            owner.activity.submitRecharge(owner.activity, owner.activity.numberField.getText()
                             .toString(),
                     BasePage.parseAmount(owner.activity.amountField.getText().toString()),
                     owner.activity.rechargeInfo, "DTHRecharge", BaseActivity.operatorCode);

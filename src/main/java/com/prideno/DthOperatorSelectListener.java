@@ -11,8 +11,8 @@ import com.allmodulelib.beans.OperatorItem;
  */
 class DthOperatorSelectListener implements AdapterView.OnItemSelectedListener {
     final DTH activity;
-    DthOperatorSelectListener(DTH activity1){
-        activity=activity1;
+    DthOperatorSelectListener(DTH activity){
+        this.activity=activity;
     }
     public void onItemSelected(AdapterView<?> parent, View view,
                                int position, long id) {
@@ -21,8 +21,8 @@ class DthOperatorSelectListener implements AdapterView.OnItemSelectedListener {
         // operatorCode is static on BaseActivity, so every screen reading it sees this selection,
         // not just this DTH instance.
         BaseActivity.operatorCode = operator.getOperatorCode();
-      activity.  operatorId = operator.getOperatorId();
-        activity.  operatorName = operator.getOperatorName();
+        activity.operatorId = operator.getOperatorId();
+        activity.operatorName = operator.getOperatorName();
     }
 
     /**

@@ -27,22 +27,22 @@ class DthSmsSendClickListener implements DialogInterface.OnClickListener {
 
                 if (ActivityCompat.shouldShowRequestPermissionRationale(owner.activity, Manifest.permission.SEND_SMS)) {
 
-              ActivityCompat.requestPermissions(owner.activity, new String[]{Manifest.permission.SEND_SMS},   owner.activity.smsPermissionRequest);
+                    ActivityCompat.requestPermissions(owner.activity, new String[]{Manifest.permission.SEND_SMS}, owner.activity.smsPermissionRequest);
                 } else {
 
-             ActivityCompat.requestPermissions(owner.activity, new String[]{Manifest.permission.SEND_SMS},  owner.activity.smsPermissionRequest);
+                    ActivityCompat.requestPermissions(owner.activity, new String[]{Manifest.permission.SEND_SMS}, owner.activity.smsPermissionRequest);
                 }
             } else {
                 // The fields are cleared and the send box is checked only if sendSms returns
                 // normally. On an exception the entered values stay for a retry.
-                SMSDTH.sendSms(  owner.activity,   owner.activity.numberField.getText().toString(),   owner.activity.amountField.getText().toString(),  owner.activity.remarksField.getText().toString(),  owner.activity.smsPin);
-           owner.activity. listView.setAdapter(  owner.activity.listAdapter);
-          owner.activity.  sendCheckBox.setChecked(true);
-          owner.activity.  numberField.setText("");
-          owner.activity.  amountField.setText("");
-          owner.activity.  remarksField.setText("");
-          owner.activity.  numberField.requestFocus();
-                Toast.makeText(  owner.activity.getBaseContext(),
+                SMSDTH.sendSms(owner.activity, owner.activity.numberField.getText().toString(), owner.activity.amountField.getText().toString(), owner.activity.remarksField.getText().toString(), owner.activity.smsPin);
+                owner.activity.listView.setAdapter(owner.activity.listAdapter);
+                owner.activity.sendCheckBox.setChecked(true);
+                owner.activity.numberField.setText("");
+                owner.activity.amountField.setText("");
+                owner.activity.remarksField.setText("");
+                owner.activity.numberField.requestFocus();
+                Toast.makeText(owner.activity.getBaseContext(),
                         "DTH Recharge SMS Sent", Toast.LENGTH_SHORT).show();
 
             }
@@ -50,7 +50,7 @@ class DthSmsSendClickListener implements DialogInterface.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             CrashLogger.logException(e);
-            Toast.makeText(  owner.activity.getBaseContext(),
+            Toast.makeText(owner.activity.getBaseContext(),
                     "Exceptions : \n Pls Try Again.", Toast.LENGTH_SHORT).show();
 
             dialog.dismiss();

@@ -14,11 +14,11 @@ class ParentCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         if (isChecked) {
-    activity. userType ="1";
-       activity.userRole ="Parent";
+            activity.userType ="1";
+            activity.userRole ="Parent";
 
-            if (  activity.ready) {
-               activity. setUserLevel(2);
+            if (activity.ready) {
+                activity.setUserLevel(2);
             }
         }
 

@@ -17,20 +17,19 @@ class PrepaidOperatorSelectListener implements android.widget.AdapterView.OnItem
         this.prepaid = prepaid;
     }
 
-    public void onItemSelected(AdapterView<?> av, View arg1, int position, long id) {
-        OperatorItem or;
-        or = prepaid.operatorAdapter.getItem(position);
-        BaseActivity.serviceType = or.getServiceType();
-        prepaid.operatorId = or.getOperatorId();
-        prepaid.operatorName = or.getOperatorName();
-        prepaid.serviceCode = or.getServiceCode();
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        OperatorItem operator = prepaid.operatorAdapter.getItem(position);
+        BaseActivity.serviceType = operator.getServiceType();
+        prepaid.operatorId = operator.getOperatorId();
+        prepaid.operatorName = operator.getOperatorName();
+        prepaid.serviceCode = operator.getServiceCode();
 
         // When operatorCheckEnabled is false, extraFieldHidden and the layout's visibility keep
         // whatever they were before this selection.
         if (BaseActivity.operatorCheckEnabled) {
             // Operators whose code is in hiddenFieldOperators get the layout set to GONE, so it
             // takes no space; all others make it visible.
-            if (Prepaid.containsOperator(Prepaid.hiddenFieldOperators, or.getOperatorCode())) {
+            if (Prepaid.containsOperator(Prepaid.hiddenFieldOperators, operator.getOperatorCode())) {
                 prepaid.extraFieldHidden = true;
                 prepaid.extraFieldLayout.setVisibility(View.GONE);
             } else {
@@ -41,6 +40,6 @@ class PrepaidOperatorSelectListener implements android.widget.AdapterView.OnItem
         }
     }
 
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

@@ -15,11 +15,11 @@ class QrDownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Guarded on payUrl, while the share button guards on qrImageUrl instead.
-            if(!activity. payUrl.equals("")) {
+            if(!activity.payUrl.equals("")) {
                 try {
-                    IcIcIUPI.saveQrImage(activity,  activity.qrImageUrl);
+                    IcIcIUPI.saveQrImage(activity, activity.qrImageUrl);
                     activity.qrFile = activity.createQrFile(activity.qrImageUrl, "QRCode.jpeg", ".jpeg");
-                    if ( activity.qrFile.exists() || activity.qrFile != null) {
+                    if (activity.qrFile.exists() || activity.qrFile != null) {
 
                         BasePage.showMessage(activity, "Download Completed Please Check IN Filemeanger", R.drawable.success);
                     }

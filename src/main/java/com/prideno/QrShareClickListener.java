@@ -23,8 +23,8 @@ class QrShareClickListener implements View.OnClickListener {
             if (activity.qrImageUrl != null) {
                 try {
                     IcIcIUPI.saveQrImage(activity,activity.qrImageUrl);
-                    activity.  qrFile = activity.createQrFile(activity.qrImageUrl, "QRCode.jpeg", ".jpeg");
-                    if (activity. qrFile.exists() || activity.qrFile != null) {
+                    activity.qrFile = activity.createQrFile(activity.qrImageUrl, "QRCode.jpeg", ".jpeg");
+                    if (activity.qrFile.exists() || activity.qrFile != null) {
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
                         share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.prideno.fileprovider", activity.qrFile));
@@ -34,7 +34,7 @@ class QrShareClickListener implements View.OnClickListener {
                         // throwing ActivityNotFoundException.
                         share.setPackage("com.whatsapp");
                         if (share.resolveActivity(activity.getPackageManager()) != null) {
-                            activity.    startActivity(share);
+                            activity.startActivity(share);
                         } else {
                             BasePage.showMessage(activity, "No  App Found", R.drawable.error);
 

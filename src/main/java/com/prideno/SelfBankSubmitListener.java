@@ -75,13 +75,13 @@ class SelfBankSubmitListener implements View.OnClickListener {
 
             String envlope = master.getSoapRequest(reqxml, soapAction);
             String URL = "https://www.service-host.example/mServiceWSA/OtherService.asmx";
-            RequestBuilder ANRequest = NetClient.post(URL);
-            ANRequest.setContentType("application/soap+xml");
-            ANRequest.setByteBody(envlope.getBytes());
-            ANRequest.setTag((Object) soapAction);
-            ANRequest.setPriority(Priority.HIGH);
+            RequestBuilder request = NetClient.post(URL);
+            request.setContentType("application/soap+xml");
+            request.setByteBody(envlope.getBytes());
+            request.setTag(soapAction);
+            request.setPriority(Priority.HIGH);
             // The response listener gets this listener, through which it can reach master.
-            ANRequest.build().fetchString(new TransferResponseListener(this));
+            request.build().fetchString(new TransferResponseListener(this));
 
         }
 

@@ -59,9 +59,9 @@ class SettlementAccountListResponseListener implements StringRequestListener {
             SessionData.setStatusCode(jobj.getString("STCODE"));
             // The list is reset before the status check, so a failed status leaves an empty list
             // rather than the previous accounts.
-            account. accountList = new ArrayList<SettlementAccountInfo>();
+            account.accountList = new ArrayList<SettlementAccountInfo>();
             if (SessionData.getStatusCode().equals("0")) {
-                account. accountList = new ArrayList<SettlementAccountInfo>();
+                account.accountList = new ArrayList<SettlementAccountInfo>();
                 // STMSG can be an array (several accounts), a single object (one account) or a
                 // plain message string.
                 Object dataObj = jobj.get("STMSG");

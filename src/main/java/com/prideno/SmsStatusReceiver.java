@@ -12,8 +12,8 @@ import android.widget.Toast;
 class SmsStatusReceiver extends BroadcastReceiver {
     final Activity activity;
 
-    SmsStatusReceiver(Activity activity1) {
-        activity = activity1;
+    SmsStatusReceiver(Activity activity) {
+        this.activity = activity;
     }
 
     public void onReceive(Context context, Intent intent) {

@@ -12,9 +12,9 @@ class TopupRequestResetListener implements DialogInterface.OnClickListener {
 
     final TopupRequestCallback holder;
 
-    TopupRequestResetListener(TopupRequestCallback holder1)
+    TopupRequestResetListener(TopupRequestCallback holder)
     {
-        holder = holder1;
+        this.holder = holder;
     }
 
     @Override
@@ -42,9 +42,9 @@ class TopupRequestResetListener implements DialogInterface.OnClickListener {
         // getDrawable with a Theme argument exists from API 21, and older versions use the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            holder.activity. receiptImage.setImageDrawable(holder.activity.getResources().getDrawable(android.R.drawable.ic_menu_gallery, null));
+            holder.activity.receiptImage.setImageDrawable(holder.activity.getResources().getDrawable(android.R.drawable.ic_menu_gallery, null));
         } else {
-            holder.activity. receiptImage.setImageDrawable(holder.activity.getResources().getDrawable(android.R.drawable.ic_menu_gallery));
+            holder.activity.receiptImage.setImageDrawable(holder.activity.getResources().getDrawable(android.R.drawable.ic_menu_gallery));
         }
         dialog.dismiss();
 
