@@ -20,17 +20,17 @@ class PasswordWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Boolean m = false;
-        String en = s.toString();
+        boolean invalid = false;
+        String text = s.toString();
         char[] invalidPasswordChars = activity.invalidPasswordChars;
         // The whole text is checked on each change, so once a bad character is present the message
         // appears again on every later keystroke until it is removed.
         for (char c : invalidPasswordChars) {
-            if (en.contains(Character.toString(c))) {
-                m = true;
+            if (text.contains(Character.toString(c))) {
+                invalid = true;
             }
         }
-        if (m) {
+        if (invalid) {
             BasePage.showMessage(activity, activity.getResources().getString(R.string.pwd_errormsg), R.drawable.error);
         }
     }

@@ -35,10 +35,9 @@ public class SMSTrnStatus extends AppCompatActivity {
   EditText custMobField;
   Button submitButton;
   /**
-   * Request code for the SMS permission. onRequestPermissionsResult only reacts to case 33, so
-   * both values must change together.
+   * Request code for the SMS permission, the one that onRequestPermissionsResult reacts to.
    */
-  int permissionRequestCode = 33;
+  final int permissionRequestCode = 33;
   /**
    * Transaction number that is sent once the permission has been granted.
    */
@@ -178,7 +177,7 @@ public class SMSTrnStatus extends AppCompatActivity {
   public void onRequestPermissionsResult(
       final int requestCode, final String[] permissions, final int[] grantResults) {
     switch (requestCode) {
-      case 33:
+      case permissionRequestCode:
         // grantResults can be empty if the request was interrupted. Only the first result is
         // checked.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
